@@ -1,0 +1,74 @@
+package com.zalmevik.qdbusoffice.activity;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import com.ab.http.AbStringHttpResponseListener;
+import com.google.gson.Gson;
+import com.zalmevik.qdbusoffice.adapter.ReadyBusAdapter;
+import com.zalmevik.qdbusoffice.model.ReadyBusInfo;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ArrangeListResponseHandler extends AbStringHttpResponseListener{
+
+    final ArrangeListActivity activity;
+
+    ArrangeListResponseHandler(ArrangeListActivity arrangelistactivity){activity = arrangelistactivity;}
+
+    @Override
+    public void onFailure(int i, String s, Throwable e) {
+        e.printStackTrace();
+        System.out.println("失败后返回的数据" + s);
+    }
+
+    @Override
+    public void onFinish() {
+        activity.progressDialog.dismiss();
+    }
+
+    /**
+     * onStart assigns progressDialog and onFinish dismisses it, so onFinish relies on onStart
+     * having run first for the same request.
+     */
+    @Override
+    public void onStart() {
+        activity.progressDialog = ProgressDialog.show(activity.getActivity(), "提示", "查询中,请稍后...");
+    }
+
+    @Override
+    public void onSuccess(int i, String s) {
+        System.out.println("成功后接口返回的数据是" + s);
+        // Each response gets a fresh list. On an empty array only a toast is shown and listView
+        // keeps its previous adapter. A JSONException is only logged, and rows parsed before it
+        // stay in busInfoList.
+        activity.busInfoList = new ArrayList();
+
+        //解析json数据
+        Gson gson = new Gson();
+        try {
+            JSONArray json = new JSONArray(s);
+            for(int i1 = 0;i1<json.length();i1++){
+                // Each array element must be a JSON object; it is turned back into text so Gson
+                // can map it to ReadyBusInfo.
+                JSONObject j_temp = (JSONObject) json.get(i1);
+                String s1 = j_temp.toString();
+                ReadyBusInfo gbi = gson.fromJson(s1, ReadyBusInfo.class);
+                activity.busInfoList.add(gbi);
+            }
+            if (activity.busInfoList.size() == 0){
+                Toast.makeText(activity.getActivity(), "暂无数据!", Toast.LENGTH_SHORT).show();
+            }else{
+                activity.busAdapter = new ReadyBusAdapter(activity.getActivity(), activity.busInfoList);
+                activity.listView.setAdapter(activity.busAdapter);
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

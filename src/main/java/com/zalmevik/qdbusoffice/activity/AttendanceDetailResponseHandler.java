@@ -1,0 +1,69 @@
+package com.zalmevik.qdbusoffice.activity;
+
+import com.ab.http.AbStringHttpResponseListener;
+import com.google.gson.Gson;
+import com.zalmevik.qdbusoffice.adapter.AttendanceListAdapter;
+import com.zalmevik.qdbusoffice.model.Attendance;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+//创建一个http请求的监听器
+class AttendanceDetailResponseHandler extends AbStringHttpResponseListener {
+
+    final AttendanceDetailActivityAdmin activity;
+
+    AttendanceDetailResponseHandler(AttendanceDetailActivityAdmin admin)
+    {
+        activity = admin;
+    }
+
+    @Override
+    public void onFailure(int i, String s, Throwable e) {
+        e.printStackTrace();
+        System.out.println("失败后返回的数据" + s);
+    }
+
+    @Override
+    public void onFinish() {
+        activity.removeProgressDialog();
+    }
+
+    @Override
+    public void onStart() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onSuccess(int i, String s) {
+        System.out.println("成功后接口返回的数据是" + s);
+        // Each response replaces attendanceList. With no rows only the toast appears and the list
+        // view keeps its previous adapter. Parse errors are only logged.
+        activity.attendanceList = new ArrayList<Attendance>();
+        //解析json数据
+        Gson gson = new Gson();
+
+        //对监听器返回的data进行解析
+        try {
+            JSONArray json = new JSONArray(s);
+            for (int i1 = 0; i1 < json.length(); i1++) {
+                JSONObject j_temp = (JSONObject) json.get(i1);
+                // s is overwritten with each element's text, so after the loop it no longer holds
+                // the response body.
+                s = j_temp.toString();
+                Attendance gbi = gson.fromJson(s, Attendance.class);
+                activity.attendanceList.add(gbi);
+            }
+            if (activity.attendanceList.size() == 0) activity.showToast("暂无数据");
+            else {
+                activity.attendanceAdapter = new AttendanceListAdapter(activity.context, activity.attendanceList);
+                activity.listView.setAdapter(activity.attendanceAdapter);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

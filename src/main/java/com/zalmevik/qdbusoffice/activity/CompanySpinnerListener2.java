@@ -1,0 +1,35 @@
+package com.zalmevik.qdbusoffice.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemSelectedListener;
+import android.widget.ArrayAdapter;
+
+import com.zalmevik.qdbusoffice.R;
+
+class CompanySpinnerListener2 implements OnItemSelectedListener {
+
+	final RevenueDailyFragment fragment;
+
+	CompanySpinnerListener2(RevenueDailyFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+
+		// Choosing a company reloads the team spinner with that company's teams and clears
+		// hasDetail.
+		fragment.selectedCompany = parent.getItemAtPosition(position).toString();
+		// spinnerAdapter is shared with the team listener and holds whichever list was loaded
+		// last.
+		fragment.spinnerAdapter = new ArrayAdapter<String>(fragment.context, R.layout.spinner_display_style, fragment.dataHelper.getTeams(fragment.selectedCompany));
+		fragment.spinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_style);
+		fragment.teamSpinner.setAdapter(fragment.spinnerAdapter);
+		fragment.hasDetail = false;
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> arg0) {
+	}
+}

@@ -1,0 +1,19 @@
+package com.zalmevik.qdbusoffice.activity;
+
+import android.view.View;
+
+class DownLineClickListener implements View.OnClickListener {
+
+        final GpsSelDetailActivity activity;
+
+		 DownLineClickListener(GpsSelDetailActivity activity){
+			this.activity=activity;
+		}
+		
+		@Override
+		public void onClick(View v) {
+			// Direction 1 selects the down line, which is queried through endSegment.
+			activity.direction = 1;
+			activity.queryDownLine();
+		}
+	}

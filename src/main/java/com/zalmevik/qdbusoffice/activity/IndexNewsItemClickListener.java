@@ -1,0 +1,33 @@
+package com.zalmevik.qdbusoffice.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.Map;
+
+class IndexNewsItemClickListener
+	implements android.widget.AdapterView.OnItemClickListener
+{
+
+	IndexNewsItemClickListener(IndexPageFragment indexpagefragment)
+	{
+		super();
+		this.fragment = indexpagefragment;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+	{
+		// getItem must return a Map; missing "newsTitle" or "newsContent" keys reach the detail
+		// screen as the text "null".
+		Map map = (Map)fragment.newsAdapter.getItem(i);
+		Intent intent = new Intent();
+		intent.putExtra("newsTitle", (new StringBuilder(String.valueOf(map.get("newsTitle")))).toString());
+		intent.putExtra("newsContent", (new StringBuilder(String.valueOf(map.get("newsContent")))).toString());
+		intent.setClass(fragment.activity, NewsDetailActivity.class);
+		fragment.startActivity(intent);
+	}
+
+	final IndexPageFragment fragment;
+}

@@ -1,0 +1,35 @@
+package com.zalmevik.qdbusoffice.activity;
+
+import com.ab.util.AbDateUtil;
+
+import net.simonvt.numberpicker.NumberPicker;
+
+/**
+ * When the year changes, sets the day picker's range for the current month.
+ */
+class MileageSituationYearChangeListener implements NumberPicker.OnValueChangeListener {
+	final MileageSituationFragment fragment;
+
+	MileageSituationYearChangeListener(MileageSituationFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+		fragment.selectedMonth = fragment.monthPicker.getValue();
+		if (fragment.thirtyOneDayMonths.contains(String
+				.valueOf(fragment.selectedMonth))) {
+			fragment.dayPicker.setMaxValue(31);
+		} else if (fragment.thirtyDayMonths.contains(String
+				.valueOf(fragment.selectedMonth))) {
+			fragment.dayPicker.setMaxValue(30);
+		} else if (AbDateUtil.isLeapYear(newVal)) {
+			fragment.dayPicker.setMaxValue(29);
+		} else {
+			fragment.dayPicker.setMaxValue(28);
+		}
+		// The day resets to 1 so it never exceeds the new maximum.
+		fragment.dayPicker.setValue(1);
+	}
+
+}

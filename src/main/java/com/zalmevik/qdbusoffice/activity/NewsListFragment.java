@@ -1,0 +1,142 @@
+package com.zalmevik.qdbusoffice.activity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.ab.http.AbHttpUtil;
+import com.ab.view.pullview.AbPullToRefreshView;
+import com.cyrobex.db.GongGaoDao;
+import com.cyrobex.model.GongGao;
+import com.zalmevik.qdbusoffice.R;
+import com.zalmevik.qdbusoffice.adapter.NewsListAdapter;
+import com.zalmevik.qdbusoffice.app.MyApplication;
+import com.zalmevik.qdbusoffice.sample.NewsListBuilder;
+import com.zalmevik.qdbusoffice.model.BusCompInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class NewsListFragment extends Fragment{
+	private View rootView = null;
+	Activity activity = null;
+	private MyApplication app;
+	ProgressDialog progress;
+	AbPullToRefreshView refreshView = null;
+	NewsListAdapter adapter;
+	ListView listView = null;
+	private NewsListBuilder builder = new NewsListBuilder();
+	private int pageIndex = 1; 
+	private List<Map<String, Object>> cachedItems = new ArrayList<Map<String,Object>>();
+	List<Map<String, Object>> items;
+	
+
+	final List<Map<String, Object>> buildItems(List<BusCompInfo> data) {
+		List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
+		try {
+			GongGaoDao gongGaoDao = new GongGaoDao(getActivity());
+			gongGaoDao.startReadableDatabase();
+			for(int i = 0; i < data.size(); i++) {
+				Map<String, Object> v = new HashMap<String, Object>();
+				v.put("id", data.get(i).getID());
+				v.put("newsTitle", data.get(i).getTitle());
+				v.put("newDetial", data.get(i).getPublishby());
+				if (data.get(i).getRealeaseDateTime()==null||data.get(i).getRealeaseDateTime().equals("")){
+					v.put("newsTime", "");
+                }else{
+                	v.put("newsTime", data.get(i).getRealeaseDateTime()
+							.substring(0, 10) + "");
+                }
+				v.put("newsContent", data.get(i).getContentHtml());
+				List<GongGao> gongGaos = gongGaoDao.queryList(
+						"Title = ? and CardID = ?",
+						new String[] {data.get(i).getID(),
+								app.direction });
+			    if(gongGaos.size()>0){
+			    	GongGao gongGao = gongGaos.get(0);
+			    	if(gongGao.getStatus() == 1){
+			    		
+			    		v.put("newstatus", "1");
+			    	}else{
+			    		v.put("newstatus", "0");
+			    	}
+			    }else{
+			    	v.put("newstatus", "0");
+			    }
+				items.add(v);
+
+			}
+			gongGaoDao.closeDatabase();
+		} catch (Exception e) {
+			Toast.makeText(activity, "", Toast.LENGTH_LONG).show();
+		}
+		return items;
+	}
+
+	private void initViews() {
+		refreshView = (AbPullToRefreshView)rootView.findViewById(R.id.mPullRefreshView4);
+		refreshView.setPullRefreshEnable(true);
+		refreshView.setOnHeaderRefreshListener(new NewsHeaderRefreshListener(this));
+		refreshView.setOnFooterLoadListener(new NewsFooterLoadListener(this));
+		refreshView.getHeaderView().setHeaderProgressBarDrawable(this.getResources().getDrawable(R.drawable.progress_circular));
+		refreshView.getFooterView().setFooterProgressBarDrawable(this.getResources().getDrawable(R.drawable.progress_circular));
+			
+		listView = (ListView) rootView.findViewById(R.id.news_list_view);
+	}
+
+	private void bindListeners() {
+		listView.setOnItemClickListener(new NewsItemClickListener(this));
+	}
+
+	public void loadNextPage() {		
+		pageIndex++;
+		String REQUEST_URL = "http://203.0.113.10:1001/OfficeServiceQ/Query_ByNewInfoPartNP/?EmpID="+ app.driverName + "&Index="+pageIndex;
+		AbHttpUtil httpUtil = AbHttpUtil.getInstance(getActivity());
+		httpUtil.get(REQUEST_URL, new NewsLoadMoreResponseListener(this));
+	}
+
+	public void refreshList() {
+		pageIndex = 1;
+		String REQUEST_URL = "http://203.0.113.10:1001/OfficeServiceQ/Query_ByNewInfoPartNP/?EmpID="+ app.driverName + "&Index=1";
+		AbHttpUtil httpUtil = AbHttpUtil.getInstance(getActivity());
+		httpUtil.get(REQUEST_URL, new NewsRefreshResponseListener(this));
+	}
+	
+
+	
+	public void loadFirstPage() {
+		pageIndex = 1;
+		progress = ProgressDialog.show(getActivity(),"提示", "查询中,请稍后...");
+		String REQUEST_URL = "http://203.0.113.10:1001/OfficeServiceQ/Query_ByNewInfoPartNP/?EmpID="+ app.driverName + "&Index=1";
+		AbHttpUtil httpUtil = AbHttpUtil.getInstance(getActivity());
+		httpUtil.get(REQUEST_URL, new NewsInitialLoadResponseListener(this));
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)   {
+		super.onCreate(savedInstanceState);
+		
+		activity = getActivity();
+		app = (MyApplication) activity.getApplicationContext();
+		
+		rootView = inflater.inflate(R.layout.news_list_layout, container, false);
+		initViews();
+		loadFirstPage();
+		bindListeners();
+		return rootView;
+	}
+	 
+	@Override
+	public void onResume() {	
+		super.onResume();
+		refreshList();
+	}
+}

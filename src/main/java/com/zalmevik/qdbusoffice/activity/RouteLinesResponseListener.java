@@ -1,0 +1,113 @@
+package com.zalmevik.qdbusoffice.activity;
+
+import android.app.ProgressDialog;
+import android.widget.RadioButton;
+import android.widget.Toast;
+
+import com.ab.http.AbHttpUtil;
+import com.ab.http.AbStringHttpResponseListener;
+import com.google.gson.Gson;
+import com.zalmevik.qdbusoffice.model.ZiXianModel;
+import com.zalmevik.qdbusoffice.model.ZiXianNameModel;
+
+/**
+ * Handles the sub-route lookup: one sub-route chains straight to the station query, several show a
+ * choice, zero shows a toast.
+ */
+class RouteLinesResponseListener extends AbStringHttpResponseListener {
+	final GpsSelDetailActivity activity;
+
+	RouteLinesResponseListener(GpsSelDetailActivity gpsseldetailactivity) {
+		activity = gpsseldetailactivity;
+	}
+
+	public void onFailure(int i, String s, Throwable throwable) {
+		throwable.printStackTrace();
+		Toast.makeText(activity, "服务端连接异常", 0).show();
+	}
+
+	/**
+	 * The dialog from onStart stays open on purpose; with one sub-route it is closed by
+	 * BusPositionUpdateListener at the end of the chained requests, the other branches close it
+	 * themselves.
+	 */
+	public void onFinish() {
+	}
+
+	public void onStart() {
+		activity.progressDialog = ProgressDialog.show(activity, "提示",
+				"查询中,请稍后...");
+	}
+
+	public void onSuccess(int i, String s) {
+		System.out.println((new StringBuilder("成功后接口返回的数据是")).append(s)
+				.toString());
+		ZiXianModel zixianmodel = (ZiXianModel) (new Gson()).fromJson(s,
+				com.zalmevik.qdbusoffice.model.ZiXianModel.class);
+		if (zixianmodel != null)
+			if (zixianmodel.getSublinesNum() == 1) {
+				if (zixianmodel.getSubRouteList() != null
+						&& zixianmodel.getSubRouteList().size() > 0) {
+					// With exactly one sub-route, only the first list entry is used.
+					String url2 = (new StringBuilder(
+							"http://203.0.113.10:1001/OfficeServiceQ/Query_RouteStation/?subRouteID="))
+							.append(
+									((ZiXianNameModel) zixianmodel
+											.getSubRouteList().get(0))
+											.getSubrouteID()).toString();
+					System.out.println((new StringBuilder("输出的url2是:::::::::::"))
+							.append(url2).toString());
+					AbHttpUtil.getInstance(activity).get(url2,
+							new SegmentListResponseListener(this));
+				}
+			} else if (zixianmodel.getSublinesNum() > 1) {
+				activity.progressDialog.dismiss();
+				// Visibility 0 is VISIBLE and 8 is GONE: hide results and stations, show the
+				// sub-route picker.
+				if (activity.resultLayout.getVisibility() == 0)
+					activity.resultLayout.setVisibility(8);
+				if (activity.stationLayout.getVisibility() == 0)
+					activity.stationLayout.setVisibility(8);
+				if (activity.sublineLayout.getVisibility() == 8)
+					activity.sublineLayout.setVisibility(0);
+				for (int j = 0; j < zixianmodel.getSubRouteList().size(); j++) {
+					RadioButton radiobutton = new RadioButton(activity);
+					String s1 = ((ZiXianNameModel) zixianmodel.getSubRouteList()
+							.get(j)).getSubrouteID();
+					// Button ids are the list positions 0..n-1, which SubLineCheckChangeListener
+					// resolves with findViewById.
+					radiobutton.setId(j);
+					radiobutton.setTextSize(18F);
+					// -16777216 is 0xFF000000, opaque black.
+					radiobutton.setTextColor(-16777216);
+					System.out
+							.println((new StringBuilder("得到的名字::::"))
+									.append(
+											((ZiXianNameModel) zixianmodel
+													.getSubRouteList().get(j))
+													.getSubrouteName())
+									.toString());
+					radiobutton
+							.setText(((ZiXianNameModel) zixianmodel
+									.getSubRouteList().get(j)).getSubrouteName());
+					// Keyed by trimmed display name, so two sub-routes with the same name keep
+					// only the later ID.
+					activity.subrouteIds.put(radiobutton.getText().toString()
+							.trim(), s1);
+					activity.radioGroup.addView(radiobutton);
+				}
+
+				// Set after all buttons exist; the query button then requests the chosen
+				// sub-route.
+				activity.radioGroup
+						.setOnCheckedChangeListener(new SubLineCheckChangeListener(
+								this));
+				activity.queryButton
+						.setOnClickListener(new SubLineQueryClickListener(this));
+			} else if (zixianmodel.getSublinesNum() == 0) {
+				if (activity.progressDialog != null)
+					activity.progressDialog.dismiss();
+				Toast.makeText(activity, "未查询到该线路的相关信息!", 0).show();
+			}
+	}
+}

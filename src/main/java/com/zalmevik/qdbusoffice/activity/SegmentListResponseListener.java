@@ -1,0 +1,95 @@
+package com.zalmevik.qdbusoffice.activity;
+
+import android.widget.Toast;
+
+import com.ab.http.AbHttpUtil;
+import com.ab.http.AbStringHttpResponseListener;
+import com.google.gson.Gson;
+import com.zalmevik.qdbusoffice.model.GpsSelModel;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Parses the station-list response into segments and starts the bus-position query for the first
+ * one.
+ */
+class SegmentListResponseListener extends AbStringHttpResponseListener {
+	final RouteLinesResponseListener listener;
+
+	SegmentListResponseListener(RouteLinesResponseListener routelinesresponselistener) {
+		listener = routelinesresponselistener;
+	}
+
+	public void onFailure(int i, String s, Throwable throwable) {
+		throwable.printStackTrace();
+		Toast.makeText(listener.activity, "服务端连接异常", 0).show();
+	}
+
+	/**
+	 * Empty so the dialog opened by RouteLinesResponseListener stays up until
+	 * BusPositionUpdateListener finishes.
+	 */
+	public void onFinish() {
+	}
+
+	public void onStart() {
+	}
+
+	public void onSuccess(int i, String s) {
+		System.out.println((new StringBuilder("成功后接口2返回的数据是"))
+				.append(s).toString());
+		// Replaced on every response, so entries from an earlier route never remain.
+		listener.activity.segments = new ArrayList<>();
+		Gson gson = new Gson();
+		try {
+			JSONArray jsonarray = new JSONArray(s);
+			int k = 0;
+			do {
+				if (k >= jsonarray.length())
+					break;
+				// Each element is expected to be a JSON object; parse errors land in the catch
+				// below and stop the loop.
+				JSONObject jsonobject = (JSONObject) jsonarray.get(k);
+				GpsSelModel gpsselmodel = (GpsSelModel) gson.fromJson(
+						jsonobject.toString(),
+						com.zalmevik.qdbusoffice.model.GpsSelModel.class);
+				listener.activity.segments.add(gpsselmodel);
+				k++;
+			} while (true);
+			System.out
+					.println((new StringBuilder("得到的list的歌数是:::::::::"))
+							.append(listener.activity.segments.size())
+							.toString());
+			if (listener.activity.segments.size() == 0) {
+				listener.activity.showToast("暂无数据");
+			} else {
+				if (listener.activity.sublineLayout.getVisibility() == 0)
+					listener.activity.sublineLayout.setVisibility(8);
+				if (listener.activity.resultLayout.getVisibility() == 8)
+					listener.activity.resultLayout.setVisibility(0);
+				if (listener.activity.stationLayout.getVisibility() == 8)
+					listener.activity.stationLayout.setVisibility(0);
+				// Requires at least two segments; get(1) on a one-element list throws into the
+				// catch, and no bus query is sent.
+				listener.activity.firstSegment = (GpsSelModel) listener.activity.segments
+						.get(0);
+				listener.activity.secondSegment = (GpsSelModel) listener.activity.segments
+						.get(1);
+				String url3 = (new StringBuilder(
+						"http://203.0.113.10:1001/OfficeServiceQ/Query_GetRouteBus/?SegmentID="))
+						.append(
+								listener.activity.firstSegment
+										.getSegmentID()).toString();
+				// Only firstSegment's buses are requested here; secondSegment is read by other
+				// listeners.
+				AbHttpUtil.getInstance(listener.activity).get(url3,
+						new BusPositionUpdateListener(this));
+			}
+		} catch (Exception exception) {
+			exception.printStackTrace();
+		}
+	}
+}

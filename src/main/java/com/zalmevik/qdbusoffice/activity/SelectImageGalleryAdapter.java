@@ -1,0 +1,53 @@
+package com.zalmevik.qdbusoffice.activity;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Gallery;
+import android.widget.ImageView;
+
+/**
+ * Gallery adapter over the activity's imagePaths, with one image view per path.
+ */
+public class SelectImageGalleryAdapter extends BaseAdapter {
+    final SelectImageActivity activity;
+    private Context context;
+
+    public SelectImageGalleryAdapter(SelectImageActivity activity, Context paramContext) {
+        this.activity = activity;
+        this.context = paramContext;
+    }
+
+    public int getCount() {
+        int i = this.activity.imagePaths.size();
+        return i;
+    }
+
+    public Object getItem(int paramInt) {
+        // Returns the position itself, not the path.
+        return paramInt;
+    }
+
+    public long getItemId(int paramInt) {
+        return paramInt;
+    }
+
+    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+        // Writing selectedIndex here leaves it at whichever position was built last, which may
+        // differ from the selected one.
+        this.activity.selectedIndex = paramInt;
+        // A new view is made on every call; the passed-in view is not reused.
+        ImageView imageView = new ImageView(this.context);
+        this.activity.imageLoader
+                .displayImage(
+                        (String) this.activity.imagePaths.get(paramInt),
+                        imageView, this.activity.displayOptions);
+        imageView.setAdjustViewBounds(true);
+        // -2 is WRAP_CONTENT, and with adjustViewBounds the view keeps the image's aspect ratio.
+        Gallery.LayoutParams params = new Gallery.LayoutParams(-2,
+                -2);
+        imageView.setLayoutParams(params);
+        return imageView;
+    }
+}

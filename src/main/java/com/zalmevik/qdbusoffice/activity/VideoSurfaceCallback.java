@@ -1,0 +1,45 @@
+package com.zalmevik.qdbusoffice.activity;
+
+import android.view.SurfaceHolder;
+
+class VideoSurfaceCallback implements SurfaceHolder.Callback {
+    final VideoBusDetailActivity activity;
+
+    VideoSurfaceCallback(VideoBusDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1,
+                               int paramInt2, int paramInt3) {
+    }
+
+    public void surfaceCreated(SurfaceHolder paramSurfaceHolder) {
+        // A saved position means surfaceDestroyed stopped playback earlier, so playback resumes
+        // from that point.
+        if ((this.activity.currentPosition > 0) && (this.activity.videoPath != null)) {
+            new VideoPlayThread(this.activity, this.activity.currentPosition).start();
+            this.activity.shouldPlay = true;
+            int i = this.activity.seekBar.getMax();
+            int j = this.activity.mediaPlayer.getDuration();
+            // Puts the seek bar at the resume point straight away: 30,000 of 120,000 ms on max 100
+            // gives 25. mediaPlayer must be non-null with a nonzero duration.
+            this.activity.seekBar.setProgress(i * this.activity.currentPosition / j);
+            // The position is reset so a later fresh surface starts from zero.
+            this.activity.currentPosition = 0;
+            this.activity.loadingView.setVisibility(8);
+        } else {
+            new VideoPlayThread(this.activity, 0).start();
+        }
+    }
+
+    public void surfaceDestroyed(SurfaceHolder paramSurfaceHolder) {
+        if ((this.activity.mediaPlayer != null) && (this.activity.mediaPlayer.isPlaying())) {
+            // Saves the position before stopping so surfaceCreated can resume from it; clearing
+            // shouldPlay ends the progress loop.
+            this.activity.currentPosition = this.activity.mediaPlayer.getCurrentPosition();
+            this.activity.mediaPlayer.stop();
+            this.activity.shouldPlay = false;
+            this.activity.loadingView.setVisibility(0);
+        }
+    }
+}

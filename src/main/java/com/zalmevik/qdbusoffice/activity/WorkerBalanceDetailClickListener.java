@@ -1,0 +1,25 @@
+package com.zalmevik.qdbusoffice.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+//余额明细
+class WorkerBalanceDetailClickListener implements View.OnClickListener{
+
+    final WorkerBalanceActivity activity;
+
+    WorkerBalanceDetailClickListener(WorkerBalanceActivity workerbalanceactivity)
+    {
+        activity = workerbalanceactivity;
+    }
+
+    /**
+     * Ignores the clicked view and opens WorkerBalanceDetailActivity with no extras, so any view
+     * can share this listener.
+     */
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(activity,com.zalmevik.qdbusoffice.activity.WorkerBalanceDetailActivity.class);
+        activity.startActivity(intent);
+    }
+}

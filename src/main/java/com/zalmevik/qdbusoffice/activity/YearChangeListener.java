@@ -1,0 +1,34 @@
+package com.zalmevik.qdbusoffice.activity;
+
+import com.ab.util.AbDateUtil;
+
+import net.simonvt.numberpicker.NumberPicker;
+
+/**
+ * Resets the day picker range when the year changes; only February depends on the year.
+ */
+class YearChangeListener implements NumberPicker.OnValueChangeListener {
+
+    final FuelConsumeFragment fragment;
+
+     YearChangeListener(FuelConsumeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+        // The month comes from its own picker because this event carries only the new year.
+        fragment.selectedMonth = fragment.monthPicker.getValue();
+        if (fragment.bigMonths.contains(String.valueOf(fragment.selectedMonth))) {
+            fragment.dayPicker.setMaxValue(31);
+        } else if (fragment.smallMonths.contains(String.valueOf(fragment.selectedMonth))) {
+            fragment.dayPicker.setMaxValue(30);
+        } else {
+            // 首先获得年月对应的天数
+            int dayNum = AbDateUtil.isLeapYear(newVal) ? 29 : 28;
+            fragment.dayPicker.setMaxValue(dayNum);
+        }
+        // The day resets to 1 so it can never exceed the new maximum.
+        fragment.dayPicker.setValue(1);
+    }
+}

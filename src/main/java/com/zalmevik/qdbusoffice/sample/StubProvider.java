@@ -1,0 +1,4 @@
+package com.zalmevik.qdbusoffice.sample;
+
+public class StubProvider {
+}
