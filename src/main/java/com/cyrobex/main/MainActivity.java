@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.ab.view.slidingmenu.SlidingMenu;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.cyrobex.login.LoginActivity;
 import com.zalmevik.qdbusoffice.R;
 import com.zalmevik.qdbusoffice.app.MyApplication;
@@ -43,6 +43,7 @@ public class MainActivity extends BaseMenuActivity {
 	 */
 	private void LoadSlidingView(){
 		
+		menu = getSlidingMenu();
 		this.getSlidingMenu().setMode(2);//设置右边（二级）侧滑菜单
 		//设置滑动的屏幕范围，该设置为全屏区域都可以滑动
 		getSlidingMenu().setTouchModeAbove(1);  

@@ -38,7 +38,7 @@ public class RightMenu extends Fragment {
 	Activity mActivity = null;
 	List<MenuInfo> mMenuList = new ArrayList<MenuInfo>();
 
-	RightMenuAdapter mMenuAdapter;
+	LeftMenuAdapter mMenuAdapter;
 	// 菜单面板
 	private View mView;
 
@@ -107,7 +107,7 @@ public class RightMenu extends Fragment {
 		// 加载菜单
 		lv_Menu = (GridView) mView.findViewById(R.id.list_menu);
 
-		mMenuAdapter = new RightMenuAdapter(mActivity, mMenuList,
+		mMenuAdapter = new LeftMenuAdapter(mActivity, mMenuList,
 				R.layout.right_item);
 		lv_Menu.setAdapter(mMenuAdapter);
 
@@ -189,7 +189,7 @@ public class RightMenu extends Fragment {
 		mActivity = this.getActivity();
 
 		// 第一次加载事件
-		if (savedInstanceState == null) {
+		if (mView == null) {
 			initView(inflater, container);
 		}
 		// initClick uses the views found in initView.

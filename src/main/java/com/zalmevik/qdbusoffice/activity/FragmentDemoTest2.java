@@ -16,7 +16,7 @@ import com.ab.http.AbHttpUtil;
 import com.zalmevik.qdbusoffice.R;
 import com.zalmevik.qdbusoffice.app.MyApplication;
 import com.zalmevik.qdbusoffice.model.ConsumeInfo;
-import com.zalmevik.qdbusoffice.util.DisplayUtil;
+import com.zalmevik.qdbusoffice.util.DensityUtil;
 import com.zalmevik.qdbusoffice.view.MyDialogFragment;
 
 import java.text.DecimalFormat;
@@ -119,11 +119,11 @@ public class FragmentDemoTest2 extends Fragment {
 				LayoutParams.MATCH_PARENT);
 		/**记录之间分隔线的参数*/
 		LayoutParams emptyLineParams = new LayoutParams(
-				LayoutParams.MATCH_PARENT, DisplayUtil.dip2px(getActivity(), 1.0f));
+				LayoutParams.MATCH_PARENT, DensityUtil.dip2px(getActivity(), 1.0f));
 		/**时间和餐厅名称视图的参数*/
-		LayoutParams idTextParams = new LayoutParams(0, DisplayUtil.dip2px(getActivity(), 50.0f), 2);
+		LayoutParams idTextParams = new LayoutParams(0, DensityUtil.dip2px(getActivity(), 50.0f), 2);
 		/**消费金额、余额分栏视图参数*/
-		LayoutParams textParams = new LayoutParams(0, DisplayUtil.dip2px(getActivity(), 40.0f), 1);
+		LayoutParams textParams = new LayoutParams(0, DensityUtil.dip2px(getActivity(), 40.0f), 1);
 		/**每个记录项目视图边界参数*/
 		idTextParams.setMargins(1, 1, 1, 1);
 		textParams.setMargins(1, 1, 1, 1);

@@ -35,6 +35,8 @@ public class MyApplication extends Application {
 	public String driverName="";
 	public String plateNumber="";
 	public String direction="";
+	//登录的卡号
+	public String cardId="";
 	public String startStation="";
 	public String endStation="";
 	public String departureTime="";

@@ -1,0 +1,25 @@
+package com.cyrobex.model;
+
+/**
+ * 登录用户：帐号和密码
+ */
+public class User {
+	private String name;
+	private String password;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getPassword() {
+		return password;
+	}
+
+	public void setPassword(String password) {
+		this.password = password;
+	}
+}

@@ -1,0 +1,34 @@
+/*
+ * Plain stand-in for the Baidu map and location SDK (com.baidu.mapapi / com.baidu.location): a map
+ * renderer and a location device are not rebuilt. Only what the app calls (and what a map screen
+ * needs to show its markers) is here, and it keeps what it is given so the app's code runs.
+ *
+ * BitmapDescriptorFactory: makes BitmapDescriptors that hold their source (nothing is rendered).
+ */
+package com.baidu.mapapi.map;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+public final class BitmapDescriptorFactory {
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId, null, null);
+    }
+
+    public static BitmapDescriptor fromView(View view) {
+        if (view == null) {
+            return null;
+        }
+        return new BitmapDescriptor(0, view, null);
+    }
+
+    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
+        return new BitmapDescriptor(0, null, bitmap);
+    }
+}

@@ -1,0 +1,81 @@
+/*
+ * Plain stand-in for the Baidu map and location SDK (com.baidu.mapapi / com.baidu.location): a map
+ * renderer and a location device are not rebuilt. Only what the app calls (and what a map screen
+ * needs to show its markers) is here, and it keeps what it is given so the app's code runs.
+ *
+ * MyLocationData: the device position shown on the map, made with MyLocationData.Builder.
+ */
+package com.baidu.mapapi.map;
+
+public class MyLocationData {
+    public final double latitude;
+    public final double longitude;
+    /** Accuracy radius in metres. */
+    public final float accuracy;
+    /** Heading, clockwise 0-360 degrees. */
+    public final float direction;
+    public final float speed;
+    public final int satellitesNum;
+
+    MyLocationData(double latitude, double longitude, float accuracy, float direction, float speed,
+                   int satellitesNum) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.accuracy = accuracy;
+        this.direction = direction;
+        this.speed = speed;
+        this.satellitesNum = satellitesNum;
+    }
+
+    @Override
+    public String toString() {
+        return "MyLocationData[" + latitude + "," + longitude + " accuracy=" + accuracy
+                + " direction=" + direction + "]";
+    }
+
+    public static class Builder {
+        private double latitude;
+        private double longitude;
+        private float accuracy;
+        private float direction;
+        private float speed;
+        private int satellitesNum;
+
+        public Builder() {
+        }
+
+        public Builder latitude(double latitude) {
+            this.latitude = latitude;
+            return this;
+        }
+
+        public Builder longitude(double longitude) {
+            this.longitude = longitude;
+            return this;
+        }
+
+        public Builder accuracy(float accuracy) {
+            this.accuracy = accuracy;
+            return this;
+        }
+
+        public Builder direction(float direction) {
+            this.direction = direction;
+            return this;
+        }
+
+        public Builder speed(float speed) {
+            this.speed = speed;
+            return this;
+        }
+
+        public Builder satellitesNum(int satellitesNum) {
+            this.satellitesNum = satellitesNum;
+            return this;
+        }
+
+        public MyLocationData build() {
+            return new MyLocationData(latitude, longitude, accuracy, direction, speed, satellitesNum);
+        }
+    }
+}

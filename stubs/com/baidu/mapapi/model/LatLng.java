@@ -1,0 +1,40 @@
+/*
+ * Plain stand-in for the Baidu map and location SDK (com.baidu.mapapi / com.baidu.location): a map
+ * renderer and a location device are not rebuilt. Only what the app calls (and what a map screen
+ * needs to show its markers) is here, and it keeps what it is given so the app's code runs.
+ *
+ * LatLng: a geographic position in degrees.
+ */
+package com.baidu.mapapi.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof LatLng)) {
+            return false;
+        }
+        LatLng other = (LatLng) o;
+        return Double.compare(latitude, other.latitude) == 0 && Double.compare(longitude, other.longitude) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * Double.hashCode(latitude) + Double.hashCode(longitude);
+    }
+
+    @Override
+    public String toString() {
+        return "latitude: " + latitude + ", longitude: " + longitude;
+    }
+}
