@@ -1,10 +1,11 @@
 package com.zalmevik.qdbusoffice.activity;
 
-import com.squareup.timessquare.CalendarView;
+import com.squareup.timessquare.CalendarPickerView;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class DateSelectedListener implements CalendarView.OnDateSelectedListener {
+class DateSelectedListener implements CalendarPickerView.OnDateSelectedListener {
     final DisplanDetailQueryActivity host;
 
     DateSelectedListener(DisplanDetailQueryActivity host) {
@@ -13,7 +14,7 @@ class DateSelectedListener implements CalendarView.OnDateSelectedListener {
 
     @Override
     public void onDateSelected(Date date) {
-        host.selectedDate = date.toString();
+        host.selectedDate = new SimpleDateFormat("yyyy-MM-dd").format(date);
     }
 
     @Override

@@ -44,7 +44,7 @@ class DisplanDetailHttpListener extends AbStringHttpResponseListener {
         System.out.println("成功后接口返回的数据是" + content);
         Gson gson = new Gson();
         //查询当天时,需要显示汇总数据
-        if(host.queryType == "today") {
+        if("today".equals(host.queryType)) {
             ArrangeDetail displanDetailList = gson.fromJson(content, ArrangeDetail.class);
             host.mileFinishText.setText("完成里程:" + displanDetailList.getMileFinishSum());
             host.milePlanText.setText("计划里程:" + displanDetailList.getMilePlanSum());

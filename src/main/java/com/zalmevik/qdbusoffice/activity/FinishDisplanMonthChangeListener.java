@@ -13,13 +13,13 @@ class FinishDisplanMonthChangeListener implements NumberPicker.OnValueChangeList
 	
 	@Override
 	public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-		// newVal is the month; the leap test uses the activity's year field.
+		// newVal is the month; the leap test uses the year picker's current value.
 		if(activity.longMonthList.contains(String.valueOf(newVal))){
 			activity.dayPicker.setMaxValue(31);
 		}else if(activity.shortMonthList.contains(String.valueOf(newVal))){
 			activity.dayPicker.setMaxValue(30);
 		}else{
-			if(AbDateUtil.isLeapYear(activity.year)){
+			if(AbDateUtil.isLeapYear(activity.yearPicker.getValue())){
 				activity.dayPicker.setMaxValue(29);
 			}else{
 				activity.dayPicker.setMaxValue(28);

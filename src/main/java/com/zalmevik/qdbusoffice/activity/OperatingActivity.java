@@ -18,9 +18,6 @@ import com.zalmevik.qdbusoffice.adapter.OperatingAdapter;
 import com.zalmevik.qdbusoffice.model.OperatingModel;
 import com.zalmevik.qdbusoffice.sample.OperatingMapper;
 import com.zalmevik.qdbusoffice.util.TouchLogger;
-import com.zalmevik.qdbusoffice.view.OnFooterRefreshListener;
-import com.zalmevik.qdbusoffice.view.OnHeaderRefreshListener;
-import com.zalmevik.qdbusoffice.view.PullToRefreshView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,10 +29,10 @@ import java.util.Map;
  * 
  */
 public class OperatingActivity extends AbActivity implements
-		OnHeaderRefreshListener, OnFooterRefreshListener {
+		AbPullToRefreshView.OnHeaderRefreshListener, AbPullToRefreshView.OnFooterLoadListener {
 
 	/**
-	 * The header pull posts OperatingLoadMoreTask and the footer pull posts OperatingRefreshTask,
+	 * The header pull posts OperatingRefreshTask and the footer pull posts OperatingLoadMoreTask,
 	 * each on pullToRefreshView after a 1000 ms delay.
 	 */
 	private AbTitleBar titleBar;
@@ -47,7 +44,7 @@ public class OperatingActivity extends AbActivity implements
 	private List<Map<String, Object>> itemsCache = null;
 	private List<String[]> dataRows;
 	private int pageIndex = 1;
-	PullToRefreshView pullToRefreshView;
+	AbPullToRefreshView pullToRefreshView;
 	TableLayout tableLayout;
 	private String gsValue = "";
 	private OperatingMapper dataService = new OperatingMapper();
@@ -102,7 +99,7 @@ public class OperatingActivity extends AbActivity implements
 		System.out.println("得到的initView里的gs是:" + gsValue);
         jbTextView=(TextView) findViewById(R.id.op_jbtv);
 		tableLayout = (TableLayout) this.findViewById(R.id.op_table);
-		pullToRefreshView = (PullToRefreshView) findViewById(R.id.pullToRefreshView1);
+		pullToRefreshView = (AbPullToRefreshView) findViewById(R.id.pullToRefreshView1);
 		jbTextView.setOnClickListener(new OperatingToggleClickListener(this));
 
 		listView = (ListView) this.findViewById(R.id.op_list_view);
@@ -116,23 +113,23 @@ public class OperatingActivity extends AbActivity implements
 		adapter = new OperatingAdapter(this, rows, gsValue);
 		listView.setAdapter(adapter);
 
-		pullToRefreshView.setOnHeaderRefreshListener((OnHeaderRefreshListener) this);
-		pullToRefreshView.setOnFooterRefreshListener((OnFooterRefreshListener) this);
+		pullToRefreshView.setOnHeaderRefreshListener(this);
+		pullToRefreshView.setOnFooterLoadListener(this);
 	}
 
 	// ******************************下拉刷新块
 	@Override
-	public void onHeaderRefresh(PullToRefreshView view) {
+	public void onHeaderRefresh(AbPullToRefreshView view) {
 
 		// postDelayed runs the task on the UI thread after 1000 ms, not immediately.
-		pullToRefreshView.postDelayed(new OperatingLoadMoreTask(this), 1000);
+		pullToRefreshView.postDelayed(new OperatingRefreshTask(this), 1000);
 
 	}
 
 	@Override
-	public void onFooterRefresh(PullToRefreshView view) {
+	public void onFooterLoad(AbPullToRefreshView view) {
 
-		pullToRefreshView.postDelayed(new OperatingRefreshTask(this), 1000);
+		pullToRefreshView.postDelayed(new OperatingLoadMoreTask(this), 1000);
 
 	}
 

@@ -17,7 +17,7 @@ class OperatingLoadMoreTask implements Runnable
 		Toast.makeText(activity, "加载更多了啊", 0).show();
 
 		// Ends the load-more state so the pull view can start another load.
-		this.activity.pullToRefreshView.onLoadMoreComplete();
+		this.activity.pullToRefreshView.onFooterLoadFinish();
 	}
 
 }

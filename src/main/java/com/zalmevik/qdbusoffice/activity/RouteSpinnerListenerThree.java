@@ -46,7 +46,7 @@ class RouteSpinnerListenerThree implements AdapterView.OnItemSelectedListener
 		else if (position == 1)
 		{
 			String[] BusArray =
-			{ "全部路线", "24路车", "34路车", "44路车" };
+			{ "全部线路", "24路车", "34路车", "44路车" };
 			ArrayAdapter<String> adapter_bus_select = new ArrayAdapter<String>(
 					this.parent.fragment.activity,R.layout.spinner_display_style,
 					BusArray);

@@ -36,7 +36,7 @@ class ThirdRouteSpinnerListener implements
 		} else if (pos == 1) {
 			// Team n gets routes 23+n, 33+n and 43+n: team 1 shows 24, 34 and 44, matching company
 			// "3" in BusListItemClickListener.
-			String[] busArray = { "全部路线", "24路车", "34路车", "44路车" };
+			String[] busArray = { "全部线路", "24路车", "34路车", "44路车" };
 			ArrayAdapter<String> busAdapter = new ArrayAdapter<String>(
 					parentListener.fragment.activity, android.R.layout.simple_spinner_item, busArray);
 			busAdapter

@@ -27,7 +27,7 @@ public class WaitingBusActivity extends AbActivity {
 	private AbTitleBar titleBar;
 	private OperatingMapper operatingQuery = new OperatingMapper();
 	private List<String[]> operatingList;
-	List<Map<String, Object>> dataList;
+	List<Map<String, Object>> dataRows;
 	WaitingBusAdapter adapter;
 	ListView listView;
 	/**
@@ -78,9 +78,9 @@ public class WaitingBusActivity extends AbActivity {
 		System.out.println("得到的initView里的gs是:" + company);
 		listView = (ListView) findViewById(R.id.op_list_view);
 		// The adapter shows this list, and the built rows are copied into it.
-		dataList = new ArrayList<Map<String, Object>>();
-		dataList.addAll(buildRows(operatingList));
-		adapter = new WaitingBusAdapter(WaitingBusActivity.this, dataList);
+		dataRows = new ArrayList<Map<String, Object>>();
+		dataRows.addAll(buildRows(operatingList));
+		adapter = new WaitingBusAdapter(WaitingBusActivity.this, dataRows);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new BusListItemClickListener(this));
 	}

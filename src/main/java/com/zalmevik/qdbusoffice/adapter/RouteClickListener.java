@@ -18,14 +18,14 @@ class RouteClickListener implements android.view.View.OnClickListener {
      * Package-visible so onClick can read and replace the adapter's items, selected, rows and
      * context fields directly.
      */
-    final RouteListAdapter adapter;
+    final WaitingBusAdapter adapter;
     private final int position;
 
     /**
      * Both values are only read later, in onClick. A null adapter is not caught here and fails on
      * the first click.
      */
-    RouteClickListener(RouteListAdapter adapter, int position) {
+    RouteClickListener(WaitingBusAdapter adapter, int position) {
         this.adapter = adapter;
         // position is fixed when the listener is built. The listener must be rebuilt whenever
         // adapter.items changes, or a click reads a different item or throws
