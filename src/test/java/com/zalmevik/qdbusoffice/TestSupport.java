@@ -2,13 +2,25 @@ package com.zalmevik.qdbusoffice;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+
+import com.cyrobex.login.LoginActivity;
+import com.cyrobex.main.MainActivity;
+import com.cyrobex.main.MenuInfo;
 
 import java.util.function.BooleanSupplier;
 
 import officeserviceq.OfficeServiceQServer;
 
-/** Shared by the tests: the in-process stand-in server, and waiting for the app's background HTTP. */
+import org.robolectric.Robolectric;
+
+/** Shared by the tests: the in-process stand-in server, the login, the menus, waiting for background HTTP. */
 public final class TestSupport {
     private TestSupport() {
     }
@@ -33,5 +45,57 @@ public final class TestSupport {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /** Logs in through the login screen with password 123456 and starts the main screen it opens. */
+    public static MainActivity login(String cardId) {
+        server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_card)).setText(cardId);
+        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
+        login.findViewById(R.id.login_button).performClick();
+        if (!waitFor(() -> shadowOf(login).peekNextStartedActivity() != null)) {
+            throw new AssertionError("login did not open the main screen");
+        }
+        return (MainActivity) startNext(login);
+    }
+
+    /** Starts the activity that the given one started last. */
+    public static Activity startNext(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the left menu entry with that title and returns the fragment it shows in the content frame. */
+    public static Fragment openLeftMenu(MainActivity main, String title) {
+        clickMenu(main, R.id.left_menu, title);
+        main.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** Taps the right menu entry with that title and starts the activity it opens. */
+    public static Activity openRightMenu(MainActivity main, String title) {
+        clickMenu(main, R.id.right_menu, title);
+        return startNext(main);
+    }
+
+    private static void clickMenu(MainActivity main, int menuId, String title) {
+        AbsListView list = (AbsListView) main.getSupportFragmentManager().findFragmentById(menuId)
+                .getView().findViewById(R.id.list_menu);
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (title.equals(((MenuInfo) adapter.getItem(i)).getName())) {
+                list.performItemClick(null, i, adapter.getItemId(i));
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + title);
     }
 }

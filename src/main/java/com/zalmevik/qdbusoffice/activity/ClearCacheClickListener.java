@@ -18,7 +18,7 @@ class ClearCacheClickListener implements View.OnClickListener {
         // The divisor is 1,024,000, so 2,048,000 bytes shows as 2.0MB.
         double MB = 1.024E06;
         // The size is read after clearing, so the label shows what the disk cache still holds.
-        double d = this.activity.imageLoader.getDiskCache().c() / MB;
+        double d = this.activity.diskCacheSize() / MB;
         // The value is rounded half-up to two decimals.
         double f = new BigDecimal(d).setScale(2,
                 BigDecimal.ROUND_HALF_UP).doubleValue();

@@ -52,9 +52,8 @@ public class PersonalFileActivity extends AbActivity {
 		// 性别
 		sexText = (TextView) findViewById(R.id.person_sex);
 		if (u != null) {
-			// When u exists, its sex value must not be null. "1" shows 男 and any other value shows
-			// 女.
-			if (u.getSex().equals("1")) {
+			// "1" shows 男 and any other value, or none, shows 女.
+			if ("1".equals(u.getSex())) {
 				sexText.setText("男");
 			} else {
 				sexText.setText("女");

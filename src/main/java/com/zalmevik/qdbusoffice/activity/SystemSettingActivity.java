@@ -15,6 +15,7 @@ import com.zalmevik.qdbusoffice.app.MyApplication;
 import com.zalmevik.qdbusoffice.sample.UpdateManager;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import java.io.File;
 import java.math.BigDecimal;
 
 /**
@@ -50,8 +51,8 @@ public class SystemSettingActivity extends AbActivity {
 		cacheSizeText=(TextView)findViewById(R.id.tv_huancun);
 		versionText=(TextView)findViewById(R.id.version_current);
 		versionText.setText("当前版本"+cddd);
-		// The value from c() is divided by 1024000.0; for example 2560000 gives 2.5.
-		double cacheSizeMB=imageLoader.getDiskCache().c()/1024000.0;
+		// The size in bytes is divided by 1024000.0; for example 2560000 gives 2.5.
+		double cacheSizeMB=diskCacheSize()/1024000.0;
 		// Rounded half up to two places before display, e.g. 0.4567 becomes 0.46.
 		BigDecimal   b   =   new   BigDecimal(cacheSizeMB);  
 		cacheSizeMB= b.setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
@@ -64,45 +65,23 @@ public class SystemSettingActivity extends AbActivity {
 	 * View的OnClickListener
 	 */
 	private void setListeners() {
-		editPasswordLayout.setOnClickListener(new OnClickListener() {
+		editPasswordLayout.setOnClickListener(new SystemSettingEditPasswordListener(this));
+		updateVersionLayout.setOnClickListener(new SystemSettingQueryClickListener(this));
+		clearCacheLayout.setOnClickListener(new ClearCacheClickListener(this));
+	}
 
-			@Override
-			public void onClick(View arg0) {
-			
-				Intent intent =new Intent();
-				intent.setClass(SystemSettingActivity.this, EditPassActivity.class);
-				startActivity(intent);
-				
-				
+	/**
+	 * 图片磁盘缓存的大小（字节）
+	 */
+	long diskCacheSize() {
+		long size = 0;
+		File[] files = imageLoader.getDiskCache().getDirectory().listFiles();
+		if (files != null) {
+			for (File file : files) {
+				size += file.length();
 			}
-        });
-		
-		updateVersionLayout.setOnClickListener(new OnClickListener() {
-				public void onClick(View v) {
-				// 检测是否存在更新
-				versionHelper.checkUpdate1(false);
-			}
-		
-		});
-		
-		clearCacheLayout.setOnClickListener(new OnClickListener() {
-			
-
-			@Override
-			public void onClick(View arg0) {
-			
-				
-				
-				// The label is set to 0 directly rather than re-reading the cache size after
-				// clearing.
-				imageLoader.clearDiskCache();
-				cacheSizeText.setText("当前缓存:"+0+"MB");
-              
-				
-		
 		}
-    });
-		
+		return size;
 	}
 
 	/**

@@ -18,8 +18,10 @@ class CancelDownloadListener implements DialogInterface.OnClickListener {
 		// DownloadThread reads this after writing each chunk, so one more chunk may land before it
 		// stops without installing.
 		owner.cancelled = true;
-		Intent intent = new Intent();
-		intent.setClass(owner.context, LoginActivity.class);
-		owner.context.startActivity(intent);
+		if (owner.mode == 0) {
+			Intent intent = new Intent();
+			intent.setClass(owner.context, LoginActivity.class);
+			owner.context.startActivity(intent);
+		}
 	}
 }
