@@ -3,7 +3,9 @@ package com.zalmevik.qdbusoffice.dispatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 
 import com.cyrobex.main.MainActivity;
 import com.squareup.timessquare.CalendarCellView;
+import com.squareup.timessquare.CalendarPickerView;
 import com.zalmevik.qdbusoffice.R;
 import com.zalmevik.qdbusoffice.TestSupport;
 import com.zalmevik.qdbusoffice.activity.DisplanDetailListActivity;
@@ -59,7 +62,10 @@ public class DisplanDetailTest {
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
-        CalendarCellView yesterday = cell(query.getView().findViewById(R.id.calendar_view), c.getTime());
+        CalendarPickerView calendar = query.getView().findViewById(R.id.calendar_view);
+        calendar.scrollToDate(c.getTime());
+        shadowOf(Looper.getMainLooper()).idle();
+        CalendarCellView yesterday = cell(calendar, c.getTime());
         assertNotNull(yesterday);
         yesterday.performClick();
         query.getView().findViewById(R.id.bt_query).performClick();
