@@ -39,7 +39,7 @@ public class AlertDetailActivity extends AbActivity {
 	private void loadDetails() {
 		String url = "http://203.0.113.1:1001/OfficeServiceQ/Query_AlertDetail/?EmpID="
 				+ app.driverName + "&Buselfid=" + busId + "&StartTime="
-				+ startTime + "&EndTime=" + startTime + "&Alerttype="
+				+ startTime + "&EndTime=" + endTime + "&Alerttype="
 				+ alertType;
 		System.out.println("车辆违规详细url" + url);
 		// The request is asynchronous, and AlertDetailListResponseListener fills the list.
@@ -73,8 +73,8 @@ public class AlertDetailActivity extends AbActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.alertdetail_list);
 		app=(MyApplication)getApplicationContext();
-		http = AbHttpUtil.getInstance(context);
 		context = this;
+		http = AbHttpUtil.getInstance(context);
 		// Extras must be read before loadDetails, which builds the URL from them.
 		Intent intent = getIntent();
 		alertType = intent.getStringExtra("alertType");

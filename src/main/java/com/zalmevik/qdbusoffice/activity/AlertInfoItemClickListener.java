@@ -24,8 +24,8 @@ class AlertInfoItemClickListener implements AdapterView.OnItemClickListener {
 		Intent intent = new Intent(activity.context,
 				AlertDetailActivity.class);
 		intent.putExtra("alertType", alertSum.getAlertType());
-		intent.putExtra("startTime", activity.startTime);
-		intent.putExtra("endTime", activity.endTime);
+		intent.putExtra("startTime", activity.queryDate);
+		intent.putExtra("endTime", activity.queryDate);
 		// The bus id extra is taken from the row's bus name.
 		intent.putExtra("Buselfid", activity.alertSums
 				.get(position).getBusname());

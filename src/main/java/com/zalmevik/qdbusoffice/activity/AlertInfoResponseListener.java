@@ -51,10 +51,10 @@ class AlertInfoResponseListener extends AbStringHttpResponseListener {
 
 			// The adapter is rebuilt only when the list holds at least one entry.
 			if (activity.alertSums.size() == 0) {
-				activity.emptyText.setVisibility(View.VISIBLE);
+				activity.noDataText.setVisibility(View.VISIBLE);
 			} else {
-				if (activity.emptyText.getVisibility() == View.VISIBLE) {
-					activity.emptyText.setVisibility(View.INVISIBLE);
+				if (activity.noDataText.getVisibility() == View.VISIBLE) {
+					activity.noDataText.setVisibility(View.INVISIBLE);
 				}
 				activity.adapter = new AlertSumAdapter(activity.context, activity.alertSums);
 				activity.listView.setAdapter(activity.adapter);

@@ -18,15 +18,15 @@ class AlertQueryClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			try {
-				if ((activity.busNumber.getText().toString() != null) && !activity.busNumber.getText().toString().equals("")) {
-					Intent intent = new Intent(activity.context,AlertInfoListActivity.class);
+				if ((activity.cardEdit.getText().toString() != null) && !activity.cardEdit.getText().toString().equals("")) {
+					Intent intent = new Intent(activity.hostActivity,AlertInfoListActivity.class);
 					// Parts are not zero padded, so month 3 and day 7 give "-3-7", not "-03-07".
 					String selectDate=activity.yearPicker.getValue()+"-"+activity.monthPicker.getValue()+"-"+activity.dayPicker.getValue();
-					// The bus number is saved through queryHelper only when it is non-empty.
-					activity.queryHelper.saveBusNumber(activity.busNumber.getText().toString());
+					// The bus number is saved through app only when it is non-empty.
+					activity.app.saveBusNumber(activity.cardEdit.getText().toString());
 					 
 		            intent.putExtra("querydate",selectDate);		           
-		            intent.putExtra("Buselfid", (activity.busNumber.getText() == null)?"":activity.busNumber.getText().toString());
+		            intent.putExtra("Buselfid", (activity.cardEdit.getText() == null)?"":activity.cardEdit.getText().toString());
 		            System.out.println("得到的selectDate是"+selectDate);
 		            activity.startActivity(intent);
 				}else{

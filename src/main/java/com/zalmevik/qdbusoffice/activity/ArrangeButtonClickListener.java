@@ -10,9 +10,9 @@ class ArrangeButtonClickListener implements View.OnClickListener {
     }
 
     /**
-     * Forwards the click to onButtonClick, ignoring which view was tapped.
+     * Forwards the click to selectTomorrow, ignoring which view was tapped.
      */
     public void onClick(View view) {
-        this.activity.onButtonClick();
+        this.activity.selectTomorrow();
     }
 }

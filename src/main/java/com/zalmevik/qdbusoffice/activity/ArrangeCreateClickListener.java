@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Forwards the click to the activity's createArrange.
+ * Forwards the click to the activity's selectToday.
  */
 class ArrangeCreateClickListener implements OnClickListener {
 
@@ -16,6 +16,6 @@ class ArrangeCreateClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.createArrange();
+		activity.selectToday();
 	}
 }

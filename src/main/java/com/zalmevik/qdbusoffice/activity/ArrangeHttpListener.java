@@ -13,7 +13,7 @@ import com.zalmevik.qdbusoffice.model.DisplanDetail;
 import java.util.List;
 
 /**
- * Loads either today's totals when arrangeType is "today" or the schedule list, with a progress
+ * Loads either today's totals when dateType is "today" or the schedule list, with a progress
  * dialog around the request.
  */
 class ArrangeHttpListener extends AbStringHttpResponseListener {
@@ -48,21 +48,21 @@ public void onSuccess(int statusCode, String content) {
 	System.out.println("成功后接口返回的数据是" + content);
 	Gson gson = new Gson();
 	// Today's response is a single ArrangeDetail object; the other branch expects a JSON array.
-	if (activity.arrangeType == "today") {
+	if ("today".equals(activity.dateType)) {
 		// 以下是解析数据
 		ArrangeDetail arrangeDetail = gson.fromJson(content, ArrangeDetail.class);
 		if (arrangeDetail != null) {
-			activity.finishedMileText.setText("已完成里程(公里):" + activity.decimalFormat.format(arrangeDetail.getMileFinishSum()));
-			activity.planMileText.setText("计划总里程(公里):" + activity.decimalFormat.format(arrangeDetail.getMilePlanSum()));
-			activity.finishedSeqText.setText("完成车次:" + arrangeDetail.getSeqFinishSum());
-			activity.planSeqText.setText("计划车次:" + arrangeDetail.getSeqPlanSum());
-			activity.nonSeqMileText.setText("已完成的非营运里程(公里):" + activity.decimalFormat.format(arrangeDetail.getNonSeqMileFinishSum()));
+			activity.mileFinishText.setText("已完成里程(公里):" + activity.decimalFormat.format(arrangeDetail.getMileFinishSum()));
+			activity.milePlanText.setText("计划总里程(公里):" + activity.decimalFormat.format(arrangeDetail.getMilePlanSum()));
+			activity.seqFinishText.setText("完成车次:" + arrangeDetail.getSeqFinishSum());
+			activity.seqPlanText.setText("计划车次:" + arrangeDetail.getSeqPlanSum());
+			activity.mileNotFinishText.setText("已完成的非营运里程(公里):" + activity.decimalFormat.format(arrangeDetail.getNonSeqMileFinishSum()));
 			List<DisplanDetail> displanDetailList = arrangeDetail.getDisplanDetailList();
 			// An empty detail list keeps whatever adapter the list already has and only shows a
 			// toast.
 			if (displanDetailList.size() > 0) {
-			activity.listAdapter = new ArrangeListAdapter(activity.context, displanDetailList);
-			activity.listView.setAdapter(activity.listAdapter);
+			activity.arrangeListAdapter = new ArrangeListAdapter(activity.hostActivity, displanDetailList);
+			activity.listView.setAdapter(activity.arrangeListAdapter);
 		} else {
 			Toast.makeText(activity.getActivity(), "暂无数据", Toast.LENGTH_SHORT).show();
 		}
@@ -77,8 +77,8 @@ public void onSuccess(int statusCode, String content) {
 		// data instead.
 		if (list != null ) {
 		if (list.size() > 0) {
-			activity.arrangeAdapter = new ArrangeAdapter(activity.context, list, activity.date);
-			activity.listView.setAdapter(activity.arrangeAdapter);
+			activity.arrangeDetailAdapter = new ArrangeAdapter(activity.hostActivity, list, activity.dateText);
+			activity.listView.setAdapter(activity.arrangeDetailAdapter);
 		} else {
 			Toast.makeText(activity.getActivity(), "暂无数据", Toast.LENGTH_SHORT).show();
 		}

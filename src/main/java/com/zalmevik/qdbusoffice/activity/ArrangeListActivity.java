@@ -33,7 +33,7 @@ public class ArrangeListActivity extends Fragment {
 	ListView listView;
 	List<ReadyBusInfo> readyBusInfos;
 	String dateType = "today";
-	private String dateText = "";
+	String dateText = "";
 	/**
 	 * Formats with two decimals, so 12.5 becomes "12.50".
 	 */

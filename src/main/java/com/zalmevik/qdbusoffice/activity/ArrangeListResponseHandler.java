@@ -45,8 +45,8 @@ class ArrangeListResponseHandler extends AbStringHttpResponseListener{
         System.out.println("成功后接口返回的数据是" + s);
         // Each response gets a fresh list. On an empty array only a toast is shown and listView
         // keeps its previous adapter. A JSONException is only logged, and rows parsed before it
-        // stay in busInfoList.
-        activity.busInfoList = new ArrayList();
+        // stay in readyBusInfos.
+        activity.readyBusInfos = new ArrayList();
 
         //解析json数据
         Gson gson = new Gson();
@@ -58,13 +58,13 @@ class ArrangeListResponseHandler extends AbStringHttpResponseListener{
                 JSONObject j_temp = (JSONObject) json.get(i1);
                 String s1 = j_temp.toString();
                 ReadyBusInfo gbi = gson.fromJson(s1, ReadyBusInfo.class);
-                activity.busInfoList.add(gbi);
+                activity.readyBusInfos.add(gbi);
             }
-            if (activity.busInfoList.size() == 0){
+            if (activity.readyBusInfos.size() == 0){
                 Toast.makeText(activity.getActivity(), "暂无数据!", Toast.LENGTH_SHORT).show();
             }else{
-                activity.busAdapter = new ReadyBusAdapter(activity.getActivity(), activity.busInfoList);
-                activity.listView.setAdapter(activity.busAdapter);
+                activity.readyBusAdapter = new ReadyBusAdapter(activity.getActivity(), activity.readyBusInfos);
+                activity.listView.setAdapter(activity.readyBusAdapter);
             }
 
         } catch (JSONException e) {

@@ -19,9 +19,9 @@ class AttendanceAdminEndDateListener implements View.OnClickListener
     }
     @Override
     public void onClick(View view) {
-        // Same as the start-date listener but bound to endDateText. dialogFragment ends up
+        // Same as the start-date listener but bound to endTimeText. dialogFragment ends up
         // referencing whichever of the two dialogs was opened last.
-        fragment.dialogFragment = new MyDialogFragment(fragment.endDateText);
+        fragment.dialogFragment = new MyDialogFragment(fragment.endTimeText);
         FragmentManager ft = fragment.getFragmentManager();
         FragmentTransaction fragmentTransaction = ft.beginTransaction();
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);

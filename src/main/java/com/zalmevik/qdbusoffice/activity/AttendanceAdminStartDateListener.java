@@ -16,9 +16,9 @@ class AttendanceAdminStartDateListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        // Passes startDateText to a new dialog on each click. The end-date listener shares the
+        // Passes startTimeText to a new dialog on each click. The end-date listener shares the
         // dialogFragment field and the "df" tag.
-        fragment.dialogFragment = new MyDialogFragment(fragment.startDateText);
+        fragment.dialogFragment = new MyDialogFragment(fragment.startTimeText);
         FragmentTransaction transaction = fragment.getFragmentManager().beginTransaction();
         transaction.setTransition(4099);
         fragment.dialogFragment.show(transaction, "df");

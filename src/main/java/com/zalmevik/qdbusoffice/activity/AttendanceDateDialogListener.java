@@ -20,8 +20,8 @@ class AttendanceDateDialogListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
         // A new dialog is created on each click and replaces fragment.dialogFragment. It receives
-        // dateText, the same field AttendanceSearchClickListener reads and rejects when empty.
-        fragment.dialogFragment = new MyDialogFragment(fragment.dateText);
+        // changeTimeText, the same field AttendanceSearchClickListener reads and rejects when empty.
+        fragment.dialogFragment = new MyDialogFragment(fragment.changeTimeText);
         FragmentManager ft = fragment.getFragmentManager();
         FragmentTransaction fragmentTransaction = ft.beginTransaction();
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);

@@ -65,8 +65,8 @@ public class AttendanceDetailActivityAdmin extends AbActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.attendance_detail_layout);
 		app=(MyApplication)getApplicationContext();
-		http = AbHttpUtil.getInstance(context);
 		context = this;
+		http = AbHttpUtil.getInstance(context);
 		// Extras must be read before loadAttendance builds the URL.
 		Intent intent = getIntent();
 		startTime = intent.getStringExtra("starttime");

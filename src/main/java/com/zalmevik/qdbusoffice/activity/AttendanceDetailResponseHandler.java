@@ -40,9 +40,9 @@ class AttendanceDetailResponseHandler extends AbStringHttpResponseListener {
     @Override
     public void onSuccess(int i, String s) {
         System.out.println("成功后接口返回的数据是" + s);
-        // Each response replaces attendanceList. With no rows only the toast appears and the list
+        // Each response replaces attendances. With no rows only the toast appears and the list
         // view keeps its previous adapter. Parse errors are only logged.
-        activity.attendanceList = new ArrayList<Attendance>();
+        activity.attendances = new ArrayList<Attendance>();
         //解析json数据
         Gson gson = new Gson();
 
@@ -55,12 +55,12 @@ class AttendanceDetailResponseHandler extends AbStringHttpResponseListener {
                 // the response body.
                 s = j_temp.toString();
                 Attendance gbi = gson.fromJson(s, Attendance.class);
-                activity.attendanceList.add(gbi);
+                activity.attendances.add(gbi);
             }
-            if (activity.attendanceList.size() == 0) activity.showToast("暂无数据");
+            if (activity.attendances.size() == 0) activity.showToast("暂无数据");
             else {
-                activity.attendanceAdapter = new AttendanceListAdapter(activity.context, activity.attendanceList);
-                activity.listView.setAdapter(activity.attendanceAdapter);
+                activity.adapter = new AttendanceListAdapter(activity.context, activity.attendances);
+                activity.listView.setAdapter(activity.adapter);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -20,20 +20,20 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Fragment with a date field and company, bus and road spinners. Listeners are bound only after
+ * Fragment with a date field and company, team (spinbus) and line (spinroad) spinners. Listeners are bound only after
  * the views are found.
  */
 public class AttendanceFragment extends Fragment {
 	TextView changeTimeText;
 	Spinner companySpinner;
-	Spinner busSpinner;
 	Spinner roadSpinner;
+	Spinner lineSpinner;
 	private Button selectButton;
 	private MyApplication app;
-	MyDialogFragment dialog;
-	List<String[]> selectedRows;
+	MyDialogFragment dialogFragment;
+	List<String[]> resultList;
 	private View rootView = null;
-	Activity hostActivity = null;
+	Activity context = null;
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
 	/**
@@ -44,13 +44,13 @@ public class AttendanceFragment extends Fragment {
 		// The date field starts at today in "yyyy-MM-dd".
 		changeTimeText.setText(dateFormat.format(new Date()));
 		companySpinner = (Spinner) rootView.findViewById(R.id.spincompany);
-		busSpinner = (Spinner) rootView.findViewById(R.id.spinbus);
-		roadSpinner = (Spinner) rootView.findViewById(R.id.spinroad);
+		roadSpinner = (Spinner) rootView.findViewById(R.id.spinbus);
+		lineSpinner = (Spinner) rootView.findViewById(R.id.spinroad);
 		selectButton = (Button) rootView.findViewById(R.id.btnselect);
 
 		// Only the company spinner gets an adapter here, from R.array.spincompany.
 		String[] spincompany = getResources().getStringArray(R.array.spincompany);
-		ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(hostActivity,
+		ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(context,
 				R.layout.spinner_display_style, spincompany);
 		adapter1.setDropDownViewResource(R.layout.spinner_dropdown_style);
 		companySpinner.setAdapter(adapter1);
@@ -67,7 +67,7 @@ public class AttendanceFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		hostActivity = getActivity();
+		context = getActivity();
 		// rootView must be inflated before initViews, since every lookup goes through it.
 		rootView = inflater.inflate(R.layout.attendance_layout, container, false);
 		app=(MyApplication)getActivity().getApplication();

@@ -23,7 +23,7 @@ public class AttendanceFragmentAdmin extends Fragment{
 	TextView startTimeText;
 	TextView endTimeText;
 	private Button searchButton;
-	MyDialogFragment dialog;
+	MyDialogFragment dialogFragment;
 	private MyApplication app;
 	private View rootView = null;	
 

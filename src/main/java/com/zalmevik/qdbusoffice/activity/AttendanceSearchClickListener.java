@@ -27,9 +27,9 @@ class AttendanceSearchClickListener implements View.OnClickListener{
     public void onClick(View view) {
 
 
-        // dateText is the field handed to the date dialog in AttendanceDateDialogListener. Empty
+        // changeTimeText is the field handed to the date dialog in AttendanceDateDialogListener. Empty
         // text means no date is set, so only a toast is shown and no activity starts.
-        String dateStr = fragment.dateText.getText().toString();
+        String dateStr = fragment.changeTimeText.getText().toString();
 
         System.out.println("得到的时间是" + dateStr);
 

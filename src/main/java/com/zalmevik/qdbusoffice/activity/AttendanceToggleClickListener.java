@@ -16,9 +16,9 @@ class AttendanceToggleClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         // Only GONE counts as hidden. INVISIBLE is treated as shown, so a click moves it to GONE.
-        if(activity.detailView.getVisibility() == View.GONE)
-            activity.detailView.setVisibility(View.VISIBLE);
+        if(activity.opTable.getVisibility() == View.GONE)
+            activity.opTable.setVisibility(View.VISIBLE);
         else
-            activity.detailView.setVisibility(View.GONE);
+            activity.opTable.setVisibility(View.GONE);
     }
 }

@@ -13,14 +13,14 @@ class DayPickerValueChangeListener implements NumberPicker.OnValueChangeListener
 
     @Override
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-        if (host.bigMonths.contains(String.valueOf(newVal))) {
+        if (host.longMonths.contains(String.valueOf(newVal))) {
             //设置最大日期
             host.dayPicker.setMaxValue(31);
-        } else if (host.smallMonths.contains(String.valueOf(newVal))) {
+        } else if (host.shortMonths.contains(String.valueOf(newVal))) {
             //设置最大日期
             host.dayPicker.setMaxValue(30);
         } else {
-            if (AbDateUtil.isLeapYear(host.year)) {
+            if (AbDateUtil.isLeapYear(host.yearPicker.getValue())) {
                 //设置最大日期
                 host.dayPicker.setMaxValue(29);
             } else {

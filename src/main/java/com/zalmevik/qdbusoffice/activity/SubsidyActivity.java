@@ -82,8 +82,8 @@ public class SubsidyActivity extends AbActivity {
 		nameView = (TextView) findViewById(R.id.subsidy_name_content);
 		sexView = (TextView) findViewById(R.id.subsidy_sex_content);
 		walletNoView.setText(app.direction);
-		statusView.setText(app.startStation);
-		nameView.setText(app.departureTime);
+		statusView.setText(app.departureTime);
+		nameView.setText(app.startStation);
 		sexView.setText(app.arrivalTime);
 
 		tabView = (AbSlidingTabView) findViewById(R.id.mAbSlidingTabView);

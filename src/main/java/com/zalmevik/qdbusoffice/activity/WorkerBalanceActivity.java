@@ -20,7 +20,7 @@ public class WorkerBalanceActivity extends AbActivity {
 	private Button searchButton;
 	TextView startTimeText;
 	TextView endTimeText;
-	private EditText cardInput;
+	EditText cardInput;
 	MyDialogFragment dialog;
 
 	private void initViews() {

@@ -14,12 +14,15 @@ class WorkerBalanceDetailClickListener implements View.OnClickListener{
     }
 
     /**
-     * Ignores the clicked view and opens WorkerBalanceDetailActivity with no extras, so any view
-     * can share this listener.
+     * Ignores the clicked view and opens WorkerBalanceDetailActivity with the card number and the
+     * two dates, so any view can share this listener.
      */
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(activity,com.zalmevik.qdbusoffice.activity.WorkerBalanceDetailActivity.class);
+        intent.putExtra("cardid", activity.cardInput.getText().toString().trim());
+        intent.putExtra("starttime", activity.startTimeText.getText().toString().trim());
+        intent.putExtra("endtime", activity.endTimeText.getText().toString().trim());
         activity.startActivity(intent);
     }
 }
