@@ -3,6 +3,9 @@ package com.zalmevik.qdbusoffice.activity;
 import android.content.Intent;
 import android.view.View;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 class AlertInfoNavClickListener
 	implements android.view.View.OnClickListener
 {
@@ -16,8 +19,10 @@ class AlertInfoNavClickListener
 	@Override
 	public void onClick(View view)
 	{
-		// Started with the fragment's activity as context; no extras are passed.
+		// AlertInfoListActivity reads the bus and the day: the saved bus number and today.
 		Intent intent = new Intent(fragment.activity, AlertInfoListActivity.class);
+		intent.putExtra("Buselfid", fragment.app.getBusNumber());
+		intent.putExtra("querydate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
 		fragment.startActivity(intent);
 	}
 

@@ -46,7 +46,7 @@ class BusCompInfoResponseListener extends AbStringHttpResponseListener
 	{
 		// Stops the pull-to-refresh indicator whatever the request result.
 		if(fragment.refreshView != null)
-			fragment.refreshView.finishRefresh();
+			fragment.refreshView.onHeaderRefreshFinish();
 	}
 
 	@Override

@@ -19,12 +19,15 @@ class IndexNewsItemClickListener
 	@Override
 	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
 	{
-		// getItem must return a Map; missing "newsTitle" or "newsContent" keys reach the detail
-		// screen as the text "null".
+		// getItem must return a Map; a missing key reaches the detail screen as the text "null".
+		// Extra names differ from map keys: "datetime" carries newsTime and "newDetial" newFaBu.
 		Map map = (Map)fragment.newsAdapter.getItem(i);
 		Intent intent = new Intent();
 		intent.putExtra("newsTitle", (new StringBuilder(String.valueOf(map.get("newsTitle")))).toString());
 		intent.putExtra("newsContent", (new StringBuilder(String.valueOf(map.get("newsContent")))).toString());
+		intent.putExtra("datetime", (new StringBuilder(String.valueOf(map.get("newsTime")))).toString());
+		intent.putExtra("newDetial", (new StringBuilder(String.valueOf(map.get("newFaBu")))).toString());
+		intent.putExtra("ID", (new StringBuilder(String.valueOf(map.get("id")))).toString());
 		intent.setClass(fragment.activity, NewsDetailActivity.class);
 		fragment.startActivity(intent);
 	}

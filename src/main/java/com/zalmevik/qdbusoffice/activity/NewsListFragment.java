@@ -27,10 +27,10 @@ import java.util.Map;
 
 public class NewsListFragment extends Fragment{
 	private View rootView = null;
-	Activity activity = null;
+	Activity context = null;
 	private MyApplication app;
-	ProgressDialog progress;
-	AbPullToRefreshView refreshView = null;
+	ProgressDialog progressDialog;
+	AbPullToRefreshView pullRefreshView = null;
 	NewsListAdapter adapter;
 	ListView listView = null;
 	private NewsListBuilder builder = new NewsListBuilder();
@@ -76,18 +76,18 @@ public class NewsListFragment extends Fragment{
 			}
 			gongGaoDao.closeDatabase();
 		} catch (Exception e) {
-			Toast.makeText(activity, "", Toast.LENGTH_LONG).show();
+			Toast.makeText(context, "", Toast.LENGTH_LONG).show();
 		}
 		return items;
 	}
 
 	private void initViews() {
-		refreshView = (AbPullToRefreshView)rootView.findViewById(R.id.mPullRefreshView4);
-		refreshView.setPullRefreshEnable(true);
-		refreshView.setOnHeaderRefreshListener(new NewsHeaderRefreshListener(this));
-		refreshView.setOnFooterLoadListener(new NewsFooterLoadListener(this));
-		refreshView.getHeaderView().setHeaderProgressBarDrawable(this.getResources().getDrawable(R.drawable.progress_circular));
-		refreshView.getFooterView().setFooterProgressBarDrawable(this.getResources().getDrawable(R.drawable.progress_circular));
+		pullRefreshView = (AbPullToRefreshView)rootView.findViewById(R.id.mPullRefreshView4);
+		pullRefreshView.setPullRefreshEnable(true);
+		pullRefreshView.setOnHeaderRefreshListener(new NewsHeaderRefreshListener(this));
+		pullRefreshView.setOnFooterLoadListener(new NewsFooterLoadListener(this));
+		pullRefreshView.getHeaderView().setHeaderProgressBarDrawable(this.getResources().getDrawable(R.drawable.progress_circular));
+		pullRefreshView.getFooterView().setFooterProgressBarDrawable(this.getResources().getDrawable(R.drawable.progress_circular));
 			
 		listView = (ListView) rootView.findViewById(R.id.news_list_view);
 	}
@@ -96,14 +96,14 @@ public class NewsListFragment extends Fragment{
 		listView.setOnItemClickListener(new NewsItemClickListener(this));
 	}
 
-	public void loadNextPage() {		
+	public void loadMoreNews() {		
 		pageIndex++;
 		String REQUEST_URL = "http://203.0.113.10:1001/OfficeServiceQ/Query_ByNewInfoPartNP/?EmpID="+ app.driverName + "&Index="+pageIndex;
 		AbHttpUtil httpUtil = AbHttpUtil.getInstance(getActivity());
 		httpUtil.get(REQUEST_URL, new NewsLoadMoreResponseListener(this));
 	}
 
-	public void refreshList() {
+	public void refreshNews() {
 		pageIndex = 1;
 		String REQUEST_URL = "http://203.0.113.10:1001/OfficeServiceQ/Query_ByNewInfoPartNP/?EmpID="+ app.driverName + "&Index=1";
 		AbHttpUtil httpUtil = AbHttpUtil.getInstance(getActivity());
@@ -114,7 +114,7 @@ public class NewsListFragment extends Fragment{
 	
 	public void loadFirstPage() {
 		pageIndex = 1;
-		progress = ProgressDialog.show(getActivity(),"提示", "查询中,请稍后...");
+		progressDialog = ProgressDialog.show(getActivity(),"提示", "查询中,请稍后...");
 		String REQUEST_URL = "http://203.0.113.10:1001/OfficeServiceQ/Query_ByNewInfoPartNP/?EmpID="+ app.driverName + "&Index=1";
 		AbHttpUtil httpUtil = AbHttpUtil.getInstance(getActivity());
 		httpUtil.get(REQUEST_URL, new NewsInitialLoadResponseListener(this));
@@ -124,8 +124,8 @@ public class NewsListFragment extends Fragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)   {
 		super.onCreate(savedInstanceState);
 		
-		activity = getActivity();
-		app = (MyApplication) activity.getApplicationContext();
+		context = getActivity();
+		app = (MyApplication) context.getApplicationContext();
 		
 		rootView = inflater.inflate(R.layout.news_list_layout, container, false);
 		initViews();
@@ -137,6 +137,8 @@ public class NewsListFragment extends Fragment{
 	@Override
 	public void onResume() {	
 		super.onResume();
-		refreshList();
+		// 首次显示时 loadFirstPage 已在加载，items 尚未赋值：只在返回本页时刷新（更新已读标记）
+		if (items != null)
+			refreshNews();
 	}
 }

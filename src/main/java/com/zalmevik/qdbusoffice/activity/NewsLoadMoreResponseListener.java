@@ -54,7 +54,8 @@ class NewsLoadMoreResponseListener extends AbStringHttpResponseListener
 			// A non-array body, or an element that is not an object, throws in the parse or the
 			// cast. The catch then drops the whole page, so no partial rows are added.
 			JSONArray arr = new JSONArray(content);
-			// An empty page turns load-more off, so the footer stops asking for further pages.
+			// An empty page, or one shorter than 8 (the last), turns load-more off, so the footer
+			// stops asking for further pages.
 			if (arr.length() > 0)
 			{
 				for (int i = 0; i < arr.length(); i++)
@@ -70,6 +71,8 @@ class NewsLoadMoreResponseListener extends AbStringHttpResponseListener
 				// New rows are appended to the same items list. The adapter must be backed by that
 				// list for this redraw to show them.
 				this.newsFragment.adapter.notifyDataSetChanged();
+				if (arr.length() < 8)
+					this.newsFragment.pullRefreshView.setLoadMoreEnable(false);
 			} else
 				this.newsFragment.pullRefreshView
 						.setLoadMoreEnable(false);

@@ -61,6 +61,10 @@ class RulesInitialLoadResponseListener extends AbStringHttpResponseListener {
                 fragment.adapter = new RulesListAdapter(fragment.activity,
                         fragment.rulesData);
                 fragment.listView.setAdapter(fragment.adapter);
+                // Fewer than 8 rows is the only page, so load-more is switched off.
+                if (fragment.rulesData.size() < 8) {
+                    fragment.refreshView.setLoadMoreEnable(false);
+                }
             } else {// 返回数据为0
                 // With no data, no adapter is set, and fragment.adapter keeps whatever value it
                 // had before.

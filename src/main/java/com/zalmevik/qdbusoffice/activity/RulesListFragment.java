@@ -195,7 +195,9 @@ private MyApplication app;
 	    public void onResume()
 	    {
 	        super.onResume();
-	        this.reloadPage();
+	        // 首次显示时 loadFirstPage 已在加载，rulesData 尚未赋值：只在返回本页时刷新（更新已读标记）
+	        if (rulesData != null)
+	            this.reloadPage();
 	    }
 	
 }

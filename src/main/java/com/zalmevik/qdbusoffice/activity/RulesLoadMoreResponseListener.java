@@ -48,7 +48,8 @@ class RulesLoadMoreResponseListener extends AbStringHttpResponseListener {
         Gson gson = new Gson();
         try {
             JSONArray jsonArray = new JSONArray(content);
-            // An empty array is taken as the end of the data, so load-more is switched off.
+            // An empty array, or one shorter than 8 (the last page), is taken as the end of the
+            // data, so load-more is switched off.
             if (jsonArray.length() > 0) {// 返回数据条数不为0
                 for (int i = 0; i < jsonArray.length(); i++) {
                     RegulationsInfo regulationsInfo = gson
@@ -61,6 +62,9 @@ class RulesLoadMoreResponseListener extends AbStringHttpResponseListener {
                 this.fragment.rulesData.addAll(this.fragment
                         .convertToMaps(regulationsInfoList));
                 this.fragment.adapter.notifyDataSetChanged();
+                if (jsonArray.length() < 8) {
+                    this.fragment.refreshView.setLoadMoreEnable(false);
+                }
             } else {// 返回数据为0
                 this.fragment.refreshView.setLoadMoreEnable(false);
             }
