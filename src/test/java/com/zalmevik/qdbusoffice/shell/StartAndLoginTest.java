@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -126,6 +127,9 @@ public class StartAndLoginTest {
         assertFalse(main.getSlidingMenu().isMenuShowing());
         main.findViewById(R.id.moreBtn).performClick();
         assertTrue(main.getSlidingMenu().isSecondaryMenuShowing());
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
 
         main.findViewById(R.id.exit_account).performClick();
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
