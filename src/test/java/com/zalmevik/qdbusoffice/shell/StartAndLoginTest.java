@@ -18,6 +18,7 @@ import com.cyrobex.main.MainActivity;
 import com.cyrobex.main.MenuInfo;
 import com.zalmevik.qdbusoffice.R;
 import com.zalmevik.qdbusoffice.TestSupport;
+import com.zalmevik.qdbusoffice.activity.NewsListFragment;
 import com.zalmevik.qdbusoffice.app.MyApplication;
 
 import android.widget.AbsListView;
@@ -121,6 +122,8 @@ public class StartAndLoginTest {
     @Test
     public void menuButtonsSwitchPanesAndLogoutClearsLogin() {
         MainActivity main = TestSupport.login("10001");
+        assertTrue(TestSupport.openLeftMenu(main, "公告通知") instanceof NewsListFragment);
+        assertEquals("公告通知", ((TextView) main.findViewById(R.id.tv_Title)).getText().toString());
         main.findViewById(R.id.leftMenu).performClick();
         assertTrue(main.getSlidingMenu().isMenuShowing());
         main.onBackPressed();
