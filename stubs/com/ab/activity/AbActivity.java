@@ -24,6 +24,9 @@ public class AbActivity extends FragmentActivity {
     /** The application, set in onCreate. */
     public Application abApplication;
 
+    /** The layout inflater, set in onCreate. */
+    public LayoutInflater mInflater;
+
     private LinearLayout baseLayout;
     private AbTitleBar titleBar;
     private FrameLayout contentLayout;
@@ -33,6 +36,7 @@ public class AbActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         abApplication = getApplication();
+        mInflater = LayoutInflater.from(this);
         // Title bar on top, content under it. It only becomes the window's content through
         // setAbContentView; a plain setContentView replaces it (the title bar then stays detached).
         baseLayout = new LinearLayout(this);

@@ -30,21 +30,21 @@ class BusPositionListener extends AbStringHttpResponseListener {
 			Gson gson = new Gson();
 			List<BusStationModel>  ls = gson.fromJson(content,new StationQueryTypeToken(this).getType());
 			if(ls != null) {
-				// Rows follow startSegment's station order, not the order of the response.
-				for(int i=0;i<clickListener.activity.startSegment.getStationList().size();i++) {
+				// Rows follow firstSegment's station order, not the order of the response.
+				for(int i=0;i<clickListener.activity.firstSegment.getStationList().size();i++) {
 					BusPosionModel model = new BusPosionModel();
 					// Indexes below 9 get a leading zero: i=0 gives "01" and i=9 gives "10".
 					if(i<9){
-						model.setStationName("0"+(i+1)+" "+clickListener.activity.startSegment.getStationList().get(i).getStationName());
+						model.setStationName("0"+(i+1)+" "+clickListener.activity.firstSegment.getStationList().get(i).getStationName());
 					}else{
-						model.setStationName((i+1)+" "+clickListener.activity.startSegment.getStationList().get(i).getStationName());
+						model.setStationName((i+1)+" "+clickListener.activity.firstSegment.getStationList().get(i).getStationName());
 					}
 					List<StatusNews> statusnewsList = new ArrayList<StatusNews>();
 					if(ls.size() > 0) {
 						for(int j = 0;j<ls.size();j++) {
 							// Buses are matched to stations by equal station numbers, and several
 							// buses may match one station.
-							if(ls.get(j).getStationNum().equals(clickListener.activity.startSegment.getStationList().get(i).getStationNum())) {
+							if(ls.get(j).getStationNum().equals(clickListener.activity.firstSegment.getStationList().get(i).getStationNum())) {
 								StatusNews sn = new StatusNews();
 								// Concatenating with "" turns a null value into the text "null".
 								sn.setCardID(ls.get(j).getCardID()+ "");
@@ -57,13 +57,13 @@ class BusPositionListener extends AbStringHttpResponseListener {
 							model.setStatusnews(statusnewsList);
 						}
 					}
-					clickListener.activity.busPositions.add(model);
+					clickListener.activity.positionList.add(model);
 				}
 				
-				// The adapter is only refreshed here, so it must already be bound to busPositions.
-				if(clickListener.activity.stationAdapter!=null) {
+				// The adapter is only refreshed here, so it must already be bound to positionList.
+				if(clickListener.activity.positionAdapter!=null) {
 					System.out.println("进来上行更新adapter了");
-					clickListener.activity.stationAdapter.notifyDataSetChanged();
+					clickListener.activity.positionAdapter.notifyDataSetChanged();
 					
 				}
 			}

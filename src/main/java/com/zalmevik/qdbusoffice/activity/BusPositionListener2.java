@@ -103,11 +103,10 @@ class BusPositionListener2 extends AbStringHttpResponseListener {
 				activity.positionList.add(busposionmodel);
 				i1++;
 			} while (true);
-			// This adapter is not stored in positionAdapter, so code calling notifyDataSetChanged
-			// on that field does not reach it.
-			BusPositionAdapter buspositionadapter = new BusPositionAdapter(
+			// Kept in positionAdapter, the adapter that refreshes notify.
+			activity.positionAdapter = new BusPositionAdapter(
 					activity, activity.positionList);
-			activity.listView.setAdapter(buspositionadapter);
+			activity.listView.setAdapter(activity.positionAdapter);
 		}
 	}
 }

@@ -105,11 +105,10 @@ class BusPositionRefreshListener extends AbStringHttpResponseListener {
 				activity.positionList.add(busposionmodel);
 				i1++;
 			} while (true);
-			// Not stored in positionAdapter, so a later notifyDataSetChanged on that field does
-			// not update this list.
-			BusPositionAdapter buspositionadapter = new BusPositionAdapter(
+			// Kept in positionAdapter, the adapter that refreshes notify.
+			activity.positionAdapter = new BusPositionAdapter(
 					activity, activity.positionList);
-			activity.listView.setAdapter(buspositionadapter);
+			activity.listView.setAdapter(activity.positionAdapter);
 		}
 	}
 }

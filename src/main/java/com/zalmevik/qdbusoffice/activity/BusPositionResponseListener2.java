@@ -25,11 +25,11 @@ class BusPositionResponseListener2 extends AbStringHttpResponseListener {
     }
 
     /**
-     * Dismisses loadingDialog, which is a different dialog from the progress dialog the route
-     * listener shows and removes.
+     * Dismisses progressDialog, the dialog RouteLinesResponseListener opened; the route listener
+     * shows and removes AbActivity's own one.
      */
     public void onFinish() {
-        routeListener.controller.listener.activity.loadingDialog.dismiss();
+        routeListener.controller.listener.activity.progressDialog.dismiss();
     }
 
     public void onStart() {
@@ -41,7 +41,7 @@ class BusPositionResponseListener2 extends AbStringHttpResponseListener {
         Toast.makeText(routeListener.controller.listener.activity,
                 "服务端连接异常", Toast.LENGTH_SHORT)
                 .show();
-        routeListener.controller.listener.activity.loadingDialog.dismiss();
+        routeListener.controller.listener.activity.progressDialog.dismiss();
     }
 
     public void onSuccess(int statusCode, String content) {
@@ -95,7 +95,7 @@ class BusPositionResponseListener2 extends AbStringHttpResponseListener {
             routeListener.controller.listener.activity.positionAdapter = new BusPositionAdapter(
                     routeListener.controller.listener.activity, routeListener.controller
                     .listener.activity.positionList);
-            routeListener.controller.listener.activity.positionListView.setAdapter(
+            routeListener.controller.listener.activity.listView.setAdapter(
                     routeListener.controller.listener.activity.positionAdapter);
         }
 

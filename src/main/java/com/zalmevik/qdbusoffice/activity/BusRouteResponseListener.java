@@ -44,20 +44,20 @@ class BusRouteResponseListener extends AbStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         // The panels are revealed before parsing, so an empty or unparsable reply still leaves
         // content and header shown and the placeholder hidden.
-        if (controller.listener.activity.contentPanel.getVisibility() == View.GONE) {
-            controller.listener.activity.contentPanel.setVisibility(View.VISIBLE);
+        if (controller.listener.activity.resultLayout.getVisibility() == View.GONE) {
+            controller.listener.activity.resultLayout.setVisibility(View.VISIBLE);
         }
 
-        if (controller.listener.activity.headerPanel.getVisibility() == View.GONE) {
-            controller.listener.activity.headerPanel.setVisibility(View.VISIBLE);
+        if (controller.listener.activity.stationLayout.getVisibility() == View.GONE) {
+            controller.listener.activity.stationLayout.setVisibility(View.VISIBLE);
         }
 
-        if (controller.listener.activity.placeholderPanel.getVisibility() == View.VISIBLE) {
-            controller.listener.activity.placeholderPanel.setVisibility(View.GONE);
+        if (controller.listener.activity.sublineLayout.getVisibility() == View.VISIBLE) {
+            controller.listener.activity.sublineLayout.setVisibility(View.GONE);
         }
         System.out.println("成功后接口2返回的数据是" + content);
         // A fresh list replaces the earlier result, so repeated queries do not pile up segments.
-        controller.listener.activity.segmentList = new ArrayList<GpsSelModel>();
+        controller.listener.activity.segments = new ArrayList<GpsSelModel>();
         Gson gson = new Gson();
         try {
             // Each element is re-serialised and mapped onto GpsSelModel. Bad JSON or a non-object
@@ -68,32 +68,33 @@ class BusRouteResponseListener extends AbStringHttpResponseListener {
                 JSONObject object = (JSONObject) jsonArray.get(i);
                 GpsSelModel selModel = gson.fromJson(
                         object.toString(), GpsSelModel.class);
-                controller.listener.activity.segmentList.add(selModel);
+                controller.listener.activity.segments.add(selModel);
             }
             System.out.println("得到的list的歌数是:::::::::"
-                    + controller.listener.activity.segmentList.size());
+                    + controller.listener.activity.segments.size());
             // Empty array: only a toast is shown and no position request is made.
-            if (controller.listener.activity.segmentList.size() == 0) {
+            if (controller.listener.activity.segments.size() == 0) {
                 controller.listener.activity.showToast("暂无数据");
             } else {
-                if (controller.listener.activity.placeholderPanel.getVisibility() == View.VISIBLE) {
-                    controller.listener.activity.placeholderPanel.setVisibility(View.GONE);
+                if (controller.listener.activity.sublineLayout.getVisibility() == View.VISIBLE) {
+                    controller.listener.activity.sublineLayout.setVisibility(View.GONE);
                 }
 
-                if (controller.listener.activity.contentPanel.getVisibility() == View.GONE) {
-                    controller.listener.activity.contentPanel.setVisibility(View.VISIBLE);
+                if (controller.listener.activity.resultLayout.getVisibility() == View.GONE) {
+                    controller.listener.activity.resultLayout.setVisibility(View.VISIBLE);
                 }
 
-                if (controller.listener.activity.headerPanel.getVisibility() == View.GONE) {
-                    controller.listener.activity.headerPanel.setVisibility(View.VISIBLE);
+                if (controller.listener.activity.stationLayout.getVisibility() == View.GONE) {
+                    controller.listener.activity.stationLayout.setVisibility(View.VISIBLE);
                 }
 
-                controller.listener.activity.firstSegment = controller.listener.activity.segmentList.get(0);
-                controller.listener.activity.secondSegment = controller.listener.activity.segmentList
-                        .get(1);
-                // Only the first segment's ID is sent. Passing this listener lets the position
+                controller.listener.activity.firstSegment = controller.listener.activity.segments.get(0);
+                controller.listener.activity.secondSegment = controller.listener.activity.segments.size() > 1
+                        ? controller.listener.activity.segments.get(1) : null;
+                // Rows of an earlier sub-line are dropped. Only the first segment's ID is sent. Passing this listener lets the position
                 // handler reach the activity through the same controller chain.
-                String url2 = "http://203.0.113.1:1001/OfficeServiceQ/Query_GetRouteBus/?SegmentID="
+                controller.listener.activity.positionList.clear();
+                String url2 = "http://203.0.113.10:1001/OfficeServiceQ/Query_GetRouteBus/?SegmentID="
                         + controller.listener.activity.firstSegment.getSegmentID();
                 AbHttpUtil.getInstance(controller.listener.activity).get(url2,
                         new BusPositionResponseListener2(this));

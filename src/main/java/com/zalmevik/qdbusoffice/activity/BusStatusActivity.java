@@ -48,7 +48,7 @@ public class BusStatusActivity extends AbActivity {
     private Spinner statusSpinner;
     String feedbackType;
     //标识ListView数据
-    List<FeedBInfo> feedbackList = new ArrayList<FeedBInfo>();
+    List<FeedBInfo> feedbacks = new ArrayList<FeedBInfo>();
     private int pageSize = 100;
     private MyApplication application;
     private int currentPage = 0;
@@ -85,8 +85,8 @@ public class BusStatusActivity extends AbActivity {
         String[] items = getResources().getStringArray(R.array.feedbackspinner);
         ArrayAdapter<String> spAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, items);
         statusSpinner.setAdapter(spAdapter);
-        statusSpinner.setOnItemSelectedListener(new StatusSpinnerListener(this, items));
-        searchButton.setOnClickListener(new SearchClickListener(this));
+        statusSpinner.setOnItemSelectedListener(new FeedbackTypeSelectListener(this, items));
+        searchButton.setOnClickListener(new FeedbackSubmitClickListener(this));
     }
 
     final void submitFeedback() {
@@ -94,13 +94,13 @@ public class BusStatusActivity extends AbActivity {
         // type into the text "null". ParentID is always 0.
         String url = "http://203.0.113.10:1001/OfficeServiceQ/FeedBackInfoNP/?EmpID=" + encodeParam(String.valueOf(application.driverName)) + "&Content=" + encodeParam(contentInput.getText().toString().trim()) + "&pType=" + encodeParam(String.valueOf(feedbackType)) + "&ParentID=0";
         System.out.println(url);
-        httpUtil.get(url, new SubmitCallback(this));//得到响应的结果之后，调用回调函数。
+        httpUtil.get(url, new FeedbackSubmitResponseListener(this));//得到响应的结果之后，调用回调函数。
     }
 
     final void loadFeedbackList() {
         String s = "http://203.0.113.10:1001/OfficeServiceQ/Query_FeedBackInfoNP/?EmpID=" + encodeParam(String.valueOf(application.driverName));
         System.out.println(s);
-        httpUtil.get(s, new QueryCallback(this));
+        httpUtil.get(s, new FeedbackListResponseListener(this));
     }
 
     /**
@@ -206,6 +206,8 @@ public class BusStatusActivity extends AbActivity {
                         Bitmap bm = BitmapUtils.decodeSampledBitmap(photoFilePath, 690, 960);
                         String path = saveBitmap(bm);
                         BitmapUtils.paths.add(path);
+                        // The grid decodes the new path (onRestart ran before this result).
+                        imageAdapter.refresh();
                         File tempfile = new File(photoFilePath);
                         if (tempfile != null) {
                             tempfile.delete();

@@ -18,7 +18,7 @@ class CompanySelectListener implements AdapterView.OnItemSelectedListener {
 		// as hasXiangxi.
 		fragment.selectedCompany = parent.getItemAtPosition(pos).toString();
 		// This adapter field is shared with the road listener and replaced each time.
-		fragment.adapter = new ArrayAdapter<String>(fragment.activity, android.R.layout.simple_spinner_item, fragment.dataService.getBusNames(fragment.selectedCompany));
+		fragment.adapter = new ArrayAdapter<String>(fragment.activity, android.R.layout.simple_spinner_item, fragment.dataService.getTeamNames(fragment.selectedCompany));
 		fragment.adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		fragment.busSpinner.setAdapter(fragment.adapter);
 		fragment.hasSelection = false;

@@ -24,5 +24,9 @@ class DirectionToggleListener implements View.OnClickListener {
             host.directionButton.setBackground(host.getResources().getDrawable(R.drawable.xiaxing));
             host.downDirection = true;
         }
+        // 按切换后的方向重画站点和车辆
+        host.baiduMap.clear();
+        host.drawStations();
+        host.loadBusPositions();
     }
 }

@@ -12,8 +12,8 @@ class DownLineClickListener implements View.OnClickListener {
 		
 		@Override
 		public void onClick(View v) {
-			// Direction 1 selects the down line, which is queried through endSegment.
+			// Direction 1 selects the down line, which is queried through secondSegment.
 			activity.direction = 1;
-			activity.queryDownLine();
+			activity.showDownTab();
 		}
 	}

@@ -16,9 +16,9 @@ import org.json.JSONObject;
  * Fills feedbacks from a JSON array and rebuilds one row per entry.
  */
 class FeedbackListResponseListener extends AbStringHttpResponseListener {
-	final FeedbackActivity activity;
+	final BusStatusActivity activity;
 	
-	FeedbackListResponseListener(FeedbackActivity activity){
+	FeedbackListResponseListener(BusStatusActivity activity){
 		this.activity = activity;
 	}
 
@@ -49,9 +49,9 @@ class FeedbackListResponseListener extends AbStringHttpResponseListener {
 			if(activity.feedbacks.size()==0){
 				activity.showToast("暂无已提交的意见反馈！！！");
 				// Rows from an earlier load stay on screen when the list is empty.
-				activity.listState = "1";
+				activity.responseText = "1";
 			}else{	
-				activity.feedbackContainer.removeAllViews();
+				activity.feedbackLayout.removeAllViews();
 				for(int i=0;i<activity.feedbacks.size();i++){
 					final View view = activity.mInflater.inflate(R.layout.feedbackinfo_item, null);
 					TextView idView = (TextView)view.findViewById(R.id.ID);
@@ -60,14 +60,15 @@ class FeedbackListResponseListener extends AbStringHttpResponseListener {
 					TextView queTimeView = (TextView)view.findViewById(R.id.QueTime);
 					TextView ansTimeView = (TextView)view.findViewById(R.id.AnsTime);
 					TextView ansContentView = (TextView)view.findViewById(R.id.AnsContent);
-					// Every field but AnsTime must be non-null; only AnsTime has a blank fallback.
+					// Every field but AnsTime and AnsContent (a feedback not answered yet) must be
+					// non-null; those two have a blank fallback.
 					idView.setText(activity.feedbacks.get(i).getID().toString());
 					contentView.setText(activity.feedbacks.get(i).getContent().toString());
 					typeView.setText(activity.feedbacks.get(i).getType().toString());
 					queTimeView.setText(activity.feedbacks.get(i).getQueTime().toString());
 					ansTimeView.setText(activity.feedbacks.get(i).getAnsTime()==null?"":activity.feedbacks.get(i).getAnsTime().toString());
-					ansContentView.setText(activity.feedbacks.get(i).getAnsContent().toString());
-					activity.feedbackContainer.addView(view);
+					ansContentView.setText(activity.feedbacks.get(i).getAnsContent()==null?"":activity.feedbacks.get(i).getAnsContent().toString());
+					activity.feedbackLayout.addView(view);
 				}
 			}
 		} catch (JSONException e) {

@@ -3,9 +3,9 @@ package com.zalmevik.qdbusoffice.activity;
 import com.ab.http.AbStringHttpResponseListener;
 
 class FeedbackSubmitResponseListener extends AbStringHttpResponseListener{
-	final FeedbackActivity activity;
+	final BusStatusActivity activity;
 	
-	FeedbackSubmitResponseListener(FeedbackActivity activity){
+	FeedbackSubmitResponseListener(BusStatusActivity activity){
 		this.activity = activity;
 	}
 
@@ -28,7 +28,7 @@ class FeedbackSubmitResponseListener extends AbStringHttpResponseListener{
 			// Cleared first because the list listener appends to feedbacks rather than replacing
 			// it.
 			activity.feedbacks.clear();
-			activity.loadFeedbacks();		
+			activity.loadFeedbackList();		
 		}else{
 			activity.showToast("提交失败！");
 		}

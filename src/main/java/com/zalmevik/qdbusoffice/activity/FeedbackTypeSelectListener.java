@@ -7,10 +7,10 @@ import android.widget.AdapterView;
  * Position indexes options directly, so options must list the spinner's entries in the same order.
  */
 class FeedbackTypeSelectListener implements AdapterView.OnItemSelectedListener{
-	final FeedbackActivity activity;
+	final BusStatusActivity activity;
 	private final String[] options;
 	
-	FeedbackTypeSelectListener(FeedbackActivity activity,String[] options){
+	FeedbackTypeSelectListener(BusStatusActivity activity,String[] options){
 		this.activity = activity;
 		this.options = options;
 	}

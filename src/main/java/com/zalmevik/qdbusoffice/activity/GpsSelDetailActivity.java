@@ -27,24 +27,24 @@ import java.util.Map;
  * Live bus positions on the up and down directions of the route named by the "busname" extra.
  */
 public class GpsSelDetailActivity extends AbActivity{
-	List<GpsSelModel> selModels;
+	List<GpsSelModel> segments;
 	private String busName = "";
 	ProgressDialog progressDialog;
 	ListView listView = null;
 	private String pendingText = "";
-	GpsSelModel upModel = null;
-	GpsSelModel downModel = null;
-	Map<String,String> extras = new HashMap<String,String>();
-	int selectedTab = 0;
+	GpsSelModel firstSegment = null;
+	GpsSelModel secondSegment = null;
+	Map<String,String> subrouteIds = new HashMap<String,String>();
+	int direction = 0;
 	RadioGroup radioGroup;
-	LinearLayout panel1;
-	LinearLayout panel2;
-    String tabText = "";
-	BusPositionAdapter routeAdapter = null;
+	LinearLayout resultLayout;
+	LinearLayout stationLayout;
+    String selectedName = "";
+	BusPositionAdapter positionAdapter = null;
 	Button zoneButton;
-	List<BusPosionModel> positions = new ArrayList<BusPosionModel>();
+	List<BusPosionModel> positionList = new ArrayList<BusPosionModel>();
     private TextView busNameView;
-    LinearLayout zoneLayout;
+    LinearLayout sublineLayout;
     private Button refreshButton,upButton,downButton;
 	private void bindViews(){
 		// A missing "busname" is shown as empty text but sent in queries as "null" by encodeParam.
@@ -53,9 +53,9 @@ public class GpsSelDetailActivity extends AbActivity{
 		radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
 		refreshButton = (Button) findViewById(R.id.bt_shuaxin);
 		zoneButton = (Button) findViewById(R.id.zz_button);
-		panel1 = (LinearLayout) findViewById(R.id.ll1);
-		panel2 = (LinearLayout) findViewById(R.id.ll2);
-		zoneLayout = (LinearLayout) findViewById(R.id.zzzx);
+		resultLayout = (LinearLayout) findViewById(R.id.ll1);
+		stationLayout = (LinearLayout) findViewById(R.id.ll2);
+		sublineLayout = (LinearLayout) findViewById(R.id.zzzx);
 		listView = (ListView) findViewById(R.id.zx_list_view);
 		upButton = (Button) findViewById(R.id.bt_shang);
 		downButton = (Button) findViewById(R.id.bt_xia);
@@ -70,7 +70,7 @@ public class GpsSelDetailActivity extends AbActivity{
 	    	upButton.setBackgroundResource(R.drawable.tab_selected_holo);
 	    	downButton.setBackgroundResource(R.drawable.tab_unselected_holo);
 			listView.setAdapter(null);
-	    	if (upModel == null) {
+	    	if (firstSegment == null) {
 	    		queryRouteNames();
 			}
 	    	else{
@@ -95,23 +95,23 @@ public class GpsSelDetailActivity extends AbActivity{
 	    }
 	    
 	    /**
-	     * positions is cleared before each request so results from the other direction are not
+	     * positionList is cleared before each request so results from the other direction are not
 	     * mixed in. The up and down directions use the same endpoint keyed by SegmentID and differ
 	     * only in the listener.
 	     */
 	    public void queryUpRoute(){
 	        
-	    	if (upModel != null) {
-	    		positions.clear();
-	            String routeUrl = "http://203.0.113.10:1001/OfficeServiceQ/Query_GetRouteBus/?SegmentID=" + encodeParam(upModel.getSegmentID());
-	            AbHttpUtil.getInstance(this).get(routeUrl, new UpRouteBusListener(this));
+	    	if (firstSegment != null) {
+	    		positionList.clear();
+	            String routeUrl = "http://203.0.113.10:1001/OfficeServiceQ/Query_GetRouteBus/?SegmentID=" + encodeParam(firstSegment.getSegmentID());
+	            AbHttpUtil.getInstance(this).get(routeUrl, new BusPositionListener2(this));
 			}
 	    }
 	    
 	    public void queryDownRoute(){
-	    	if (downModel != null) {
-	    		positions.clear();
-	            String routeUrl = "http://203.0.113.10:1001/OfficeServiceQ/Query_GetRouteBus/?SegmentID=" + encodeParam(downModel.getSegmentID());
+	    	if (secondSegment != null) {
+	    		positionList.clear();
+	            String routeUrl = "http://203.0.113.10:1001/OfficeServiceQ/Query_GetRouteBus/?SegmentID=" + encodeParam(secondSegment.getSegmentID());
 	            AbHttpUtil.getInstance(this).get(routeUrl, new BusPositionRefreshListener(this));
 			}
 	        

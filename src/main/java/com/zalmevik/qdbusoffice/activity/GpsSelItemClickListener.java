@@ -23,10 +23,10 @@ class GpsSelItemClickListener implements android.widget.AdapterView.OnItemClickL
         TextView name = (TextView) view.findViewById(R.id.name);
         // portId is only printed; the intent carries the name alone.
         System.out.println(portId.getText().toString());
-        fragment.lineNameInput.setText(name.getText().toString());
+        fragment.busSearch.setText(name.getText().toString());
         Intent intent = new Intent(fragment.getActivity(),
                 GpsSelDetailActivity.class);
-        intent.putExtra("busname", fragment.lineNameInput.getText().toString()
+        intent.putExtra("busname", fragment.busSearch.getText().toString()
                 .trim());
         fragment.startActivity(intent);
     }

@@ -16,13 +16,13 @@ class GpsSelSearchClickListener implements android.view.View.OnClickListener {
      * name is sent to the detail screen under "busname".
      */
     public void onClick(View v) {
-        if (fragment.lineNameInput.getText().toString().trim().equals("")) {
+        if (fragment.busSearch.getText().toString().trim().equals("")) {
             Toast.makeText(fragment.getActivity(), "请输入公交线路名称！", Toast.LENGTH_SHORT)
                     .show();
         } else {
             Intent intent = new Intent(fragment.getActivity(),
                     GpsSelDetailActivity.class);
-            intent.putExtra("busname", fragment.lineNameInput.getText().toString()
+            intent.putExtra("busname", fragment.busSearch.getText().toString()
                     .trim());
             fragment.startActivity(intent);
         }

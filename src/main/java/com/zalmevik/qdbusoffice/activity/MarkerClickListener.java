@@ -42,8 +42,8 @@ class MarkerClickListener implements OnMarkerClickListener {
         BusPositon busPositon = this.busByMarker.get(marker);
         if (busPositon == null) {
             //单击站点时的事件处理
-            nameText = (TextView) stationView.findViewById(R.id.pupup_text_name);
-            nameText.setText(marker.getTitle());
+            TextView stationText = (TextView) stationView.findViewById(R.id.pupup_text_name);
+            stationText.setText(marker.getTitle());
             markerPosition = marker.getPosition();
             Point p = host.baiduMap.getProjection().toScreenLocation(markerPosition);
             p.y -= 47;

@@ -60,6 +60,7 @@ public class MonitorFeedbackDetailActivity extends AbActivity {
 	    feedbackTime = intent.getStringExtra("mon_time");
 	    imageUrl = intent.getStringExtra("imageurl");
 	    feedbackText = (TextView)findViewById(R.id.mon_fknr);
+	    feedbackText.setText(tvName);
 	    imageUrls.add("http://203.0.113.20/o2o/responsive_design/12.jpg");
 	    imageUrls.add("http://203.0.113.20/o2o/responsive_design/12.jpg");
 	    for (int i=0;i<imageUrls.size();i++){

@@ -20,7 +20,7 @@ class MonitorFeedbackItemClickListener implements AdapterView.OnItemClickListene
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id)
 	{
-		Intent intent = new Intent(fragment.context,MonitorFeedbackDetailActivity.class);
+		Intent intent = new Intent(fragment.activity,MonitorFeedbackDetailActivity.class);
 		// Each row map must hold non-null id, mon_tvname, mon_time and imageurl values, or
 		// toString() throws here.
 		intent.putExtra("id", fragment.items.get(position).get("id").toString());

@@ -45,11 +45,12 @@ public class RealTimeStatisListActivity extends AbActivity {
 		slidingTabView.getViewPager().setOffscreenPageLimit(5);
 		
 		
-		RealTimeStatisChartFragment fragment1 = new RealTimeStatisChartFragment();
-		RealTimeStatisChartFragment fragment2 = new RealTimeStatisChartFragment();
-		RealTimeStatisChartFragment fragment3 = new RealTimeStatisChartFragment();
-		RealTimeStatisChartFragment fragment4 = new RealTimeStatisChartFragment();
-		RealTimeStatisChartFragment fragment5 = new RealTimeStatisChartFragment();
+		// 每个标签页画一项指标：0配车 1里程 2计划车次数 3完成车次数 4营收
+		RealTimeStatisChartFragment fragment1 = RealTimeStatisChartFragment.newInstance(0);
+		RealTimeStatisChartFragment fragment2 = RealTimeStatisChartFragment.newInstance(1);
+		RealTimeStatisChartFragment fragment3 = RealTimeStatisChartFragment.newInstance(2);
+		RealTimeStatisChartFragment fragment4 = RealTimeStatisChartFragment.newInstance(3);
+		RealTimeStatisChartFragment fragment5 = RealTimeStatisChartFragment.newInstance(4);
 
 		List<Fragment> fragments = new ArrayList<Fragment>();
 		fragments.add(fragment1);

@@ -70,6 +70,7 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 					activity.stationLayout.setVisibility(8);
 				if (activity.sublineLayout.getVisibility() == 8)
 					activity.sublineLayout.setVisibility(0);
+				activity.radioGroup.removeAllViews();
 				for (int j = 0; j < zixianmodel.getSubRouteList().size(); j++) {
 					RadioButton radiobutton = new RadioButton(activity);
 					String s1 = ((ZiXianNameModel) zixianmodel.getSubRouteList()
@@ -102,7 +103,7 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 				activity.radioGroup
 						.setOnCheckedChangeListener(new SubLineCheckChangeListener(
 								this));
-				activity.queryButton
+				activity.zoneButton
 						.setOnClickListener(new SubLineQueryClickListener(this));
 			} else if (zixianmodel.getSublinesNum() == 0) {
 				if (activity.progressDialog != null)

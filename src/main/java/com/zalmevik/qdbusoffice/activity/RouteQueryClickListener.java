@@ -19,17 +19,17 @@ class RouteQueryClickListener implements View.OnClickListener {
 		public void onClick(View v) {
 			// Any other direction value, or a null segment, sends no request.
 			if(activity.direction == 0) {//上行查询
-				if(activity.startSegment != null) {
+				if(activity.firstSegment != null) {
 					// Positions are cleared first because the response listener appends to them.
-					activity.busPositions.clear();
-					String url = "http://203.0.113.1:1001/OfficeServiceQ/Query_GetRouteBus/?SegmentID=" + activity.startSegment.getSegmentID() ;
+					activity.positionList.clear();
+					String url = "http://203.0.113.10:1001/OfficeServiceQ/Query_GetRouteBus/?SegmentID=" + activity.firstSegment.getSegmentID() ;
 					AbHttpUtil.getInstance(activity).get(url, new BusPositionListener(this));
 				}
 			}
 			else if(activity.direction == 1){//下行查询
-				if(activity.endSegment != null) {
-					activity.busPositions.clear();
-					String url = "http://203.0.113.1:1001/OfficeServiceQ/Query_GetRouteBus/?SegmentID=" + activity.endSegment.getSegmentID() ;
+				if(activity.secondSegment != null) {
+					activity.positionList.clear();
+					String url = "http://203.0.113.10:1001/OfficeServiceQ/Query_GetRouteBus/?SegmentID=" + activity.secondSegment.getSegmentID() ;
 					AbHttpUtil.getInstance(activity).get(url, new BusPositionResponseListener(this));
 				}
 			}

@@ -72,12 +72,11 @@ class SegmentListResponseListener extends AbStringHttpResponseListener {
 					listener.activity.resultLayout.setVisibility(0);
 				if (listener.activity.stationLayout.getVisibility() == 8)
 					listener.activity.stationLayout.setVisibility(0);
-				// Requires at least two segments; get(1) on a one-element list throws into the
-				// catch, and no bus query is sent.
+				// A route with one segment has no second (down) segment.
 				listener.activity.firstSegment = (GpsSelModel) listener.activity.segments
 						.get(0);
-				listener.activity.secondSegment = (GpsSelModel) listener.activity.segments
-						.get(1);
+				listener.activity.secondSegment = listener.activity.segments.size() > 1 ? (GpsSelModel) listener.activity.segments
+						.get(1) : null;
 				String url3 = (new StringBuilder(
 						"http://203.0.113.10:1001/OfficeServiceQ/Query_GetRouteBus/?SegmentID="))
 						.append(

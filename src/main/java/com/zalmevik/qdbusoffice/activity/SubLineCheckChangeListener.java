@@ -21,8 +21,8 @@ class SubLineCheckChangeListener implements RadioGroup.OnCheckedChangeListener {
 		int j = radiogroup.getCheckedRadioButtonId();
 		RadioButton radiobutton = (RadioButton) listener.activity
 				.findViewById(j);
-		// This text is the key later looked up in subrouteIds.
-		listener.activity.selectedName = radiobutton.getText().toString();
+		// This text is the key later looked up in subrouteIds, which are stored trimmed.
+		listener.activity.selectedName = radiobutton.getText().toString().trim();
 		System.out.println((new StringBuilder("得到的namestr是:::::")).append(
 				listener.activity.selectedName).toString());
 	}

@@ -12,8 +12,8 @@ class UpLineClickListener implements View.OnClickListener {
 		
 		@Override
 		public void onClick(View v) {
-			// Direction 0 selects the up line, which is queried through startSegment.
+			// Direction 0 selects the up line, which is queried through firstSegment.
 			activity.direction = 0;
-			activity.queryUpLine();
+			activity.showUpTab();
 		}
 	}

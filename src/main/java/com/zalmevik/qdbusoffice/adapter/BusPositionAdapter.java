@@ -84,13 +84,16 @@ public class BusPositionAdapter extends BaseAdapter
 		// Prefixing "" turns a null station name into the text "null" rather than passing null to
 		// setText.
 		viewHolder.textView.setText("" + items.get(position).getStationName());
-		// A new BusStatusAdapter is built on every bind, and only when the status list is not
-		// null.
+		// A new BusStatusAdapter is built on every bind when the status list is not null;
+		// otherwise a recycled row's buses are removed.
 		if (items.get(position).getStatusnews() != null)
 		{
 			BusStatusAdapter busStatusAdapter = new BusStatusAdapter(context,
 					items.get(position).getStatusnews());
 			viewHolder.listView.setAdapter(busStatusAdapter);
+		} else
+		{
+			viewHolder.listView.setAdapter(null);
 		}
 		return convertView;
 	}

@@ -7,6 +7,7 @@ import android.content.SharedPreferences.Editor;
 import com.cyrobex.model.User;
 import com.zalmevik.qdbusoffice.model.AllRoute;
 import com.zalmevik.qdbusoffice.model.UserInfo;
+import com.zalmevik.qdbusoffice.sample.RouteInfoProvider;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
@@ -125,6 +126,8 @@ public class MyApplication extends Application {
 		preferences = getSharedPreferences("app_share", MODE_PRIVATE);
 
 		loadSavedLogin();
+		// 线路列表（线路查询的输入联想）
+		routes = new RouteInfoProvider().getRouteList(null);
 		// 创建ImageLoader配置参数
 		//加载图片
 		ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(getApplicationContext())

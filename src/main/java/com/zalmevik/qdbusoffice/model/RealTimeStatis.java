@@ -19,6 +19,7 @@ public class RealTimeStatis implements Serializable{
 		 */
 		private float shiftNum;//应排班次
 		private float finishNum;//完成班次
+		private float revenue;//营收
 
 		public int getBusNum() {
 			return busNum;
@@ -67,6 +68,12 @@ public class RealTimeStatis implements Serializable{
 		}
 		public void setShiftNum(float shiftNum) {
 			this.shiftNum = shiftNum;
+		}
+		public float getRevenue() {
+			return revenue;
+		}
+		public void setRevenue(float revenue) {
+			this.revenue = revenue;
 		}
 		
 		

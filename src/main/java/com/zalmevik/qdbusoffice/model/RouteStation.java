@@ -9,7 +9,7 @@ public class RouteStation implements Serializable{
 	private String RunDirect;//高峰 平峰 低峰
 	private String SegmentID;//路段ID
 	private String SegmentName;//路段名称
-	private List<StationInfo> StationList;
+	private List<BusStatusModel> StationList;
 	
 	public int getId() {
 		return id;
@@ -27,7 +27,7 @@ public class RouteStation implements Serializable{
 	 * Returns the stored list itself, null until set. Changes a caller makes to it show up in this
 	 * object.
 	 */
-	public List<StationInfo> getStationList() {
+	public List<BusStatusModel> getStationList() {
 		return StationList;
 	}
 	public void setId(int id) {
@@ -45,7 +45,7 @@ public class RouteStation implements Serializable{
 	/**
 	 * Keeps the caller's list reference, not a copy.
 	 */
-	public void setStationList(List<StationInfo> stationList) {
+	public void setStationList(List<BusStatusModel> stationList) {
 		StationList = stationList;
 	}
 

@@ -1,7 +1,7 @@
 package com.zalmevik.qdbusoffice.sample;
 
 import com.zalmevik.qdbusoffice.model.RouteStation;
-import com.zalmevik.qdbusoffice.model.StationInfo;
+import com.zalmevik.qdbusoffice.model.BusStatusModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,11 +25,11 @@ public class RouteStationProvider
 		rs.setSegmentID("303");
 		rs.setSegmentName("303路");
 		rs.setRunDirect("下行");
-		List<StationInfo> stationList = new ArrayList<StationInfo>();
+		List<BusStatusModel> stationList = new ArrayList<BusStatusModel>();
 		// The bound is latitudes.length, but longitudes is indexed too, so a shorter longitudes
 		// array throws ArrayIndexOutOfBoundsException. Names run from 303_0站 to 303_34站.
 		for (int i = 0; i < latitudes.length; i ++){
-			StationInfo si = new StationInfo();
+			BusStatusModel si = new BusStatusModel();
 			si.setLatitude(latitudes[i]);
 			si.setLongitude(longitudes[i]);
 			si.setStationName("303_" + i + "站");
