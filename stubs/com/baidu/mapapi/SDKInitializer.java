@@ -3,15 +3,13 @@
  * renderer and a location device are not rebuilt. Only what the app calls (and what a map screen
  * needs to show its markers) is here, and it keeps what it is given so the app's code runs.
  *
- * SDKInitializer: initialize(Context) only records that it was called.
+ * SDKInitializer: initialize(Context) checks its argument; there is nothing to set up.
  */
 package com.baidu.mapapi;
 
 import android.content.Context;
 
 public class SDKInitializer {
-    private static volatile boolean initialized;
-
     private SDKInitializer() {
     }
 
@@ -19,10 +17,5 @@ public class SDKInitializer {
         if (context == null) {
             throw new IllegalArgumentException("context can not be null");
         }
-        initialized = true;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 }

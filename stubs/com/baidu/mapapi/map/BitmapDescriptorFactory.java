@@ -7,28 +7,11 @@
  */
 package com.baidu.mapapi.map;
 
-import android.graphics.Bitmap;
-import android.view.View;
-
 public final class BitmapDescriptorFactory {
     private BitmapDescriptorFactory() {
     }
 
     public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(resourceId, null, null);
-    }
-
-    public static BitmapDescriptor fromView(View view) {
-        if (view == null) {
-            return null;
-        }
-        return new BitmapDescriptor(0, view, null);
-    }
-
-    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        if (bitmap == null) {
-            return null;
-        }
-        return new BitmapDescriptor(0, null, bitmap);
+        return new BitmapDescriptor(resourceId);
     }
 }

@@ -9,45 +9,12 @@ package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
-public final class MapStatus {
-    public final LatLng target;
-    public final float zoom;
+final class MapStatus {
+    final LatLng target;
+    final float zoom;
 
     MapStatus(LatLng target, float zoom) {
         this.target = target;
         this.zoom = zoom;
-    }
-
-    @Override
-    public String toString() {
-        return "MapStatus[target=" + target + ", zoom=" + zoom + "]";
-    }
-
-    public static final class Builder {
-        private LatLng target;
-        private float zoom = Float.NaN;
-
-        public Builder() {
-        }
-
-        public Builder(MapStatus status) {
-            this.target = status.target;
-            this.zoom = status.zoom;
-        }
-
-        public Builder target(LatLng target) {
-            this.target = target;
-            return this;
-        }
-
-        public Builder zoom(float zoom) {
-            this.zoom = zoom;
-            return this;
-        }
-
-        /** A status; a missing target or zoom is left as the map's current one when applied. */
-        public MapStatus build() {
-            return new MapStatus(target, zoom);
-        }
     }
 }

@@ -7,20 +7,12 @@
  */
 package com.baidu.mapapi.map;
 
-import android.os.Bundle;
-
 import com.baidu.mapapi.model.LatLng;
 
 public final class MarkerOptions extends OverlayOptions {
     private LatLng position;
     private BitmapDescriptor icon;
     private String title;
-    private Bundle extraInfo;
-    private int zIndex;
-    private boolean visible = true;
-
-    public MarkerOptions() {
-    }
 
     public MarkerOptions position(LatLng position) {
         if (position == null) {
@@ -43,45 +35,6 @@ public final class MarkerOptions extends OverlayOptions {
         return this;
     }
 
-    public MarkerOptions extraInfo(Bundle extraInfo) {
-        this.extraInfo = extraInfo;
-        return this;
-    }
-
-    public MarkerOptions zIndex(int zIndex) {
-        this.zIndex = zIndex;
-        return this;
-    }
-
-    public MarkerOptions visible(boolean visible) {
-        this.visible = visible;
-        return this;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public Bundle getExtraInfo() {
-        return extraInfo;
-    }
-
-    public int getZIndex() {
-        return zIndex;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
     @Override
     Overlay createOverlay() {
         if (position == null) {
@@ -90,13 +43,6 @@ public final class MarkerOptions extends OverlayOptions {
         if (icon == null) {
             throw new IllegalStateException("when you add marker, you must set the icon");
         }
-        Marker marker = new Marker();
-        marker.setPosition(position);
-        marker.setIcon(icon);
-        marker.setTitle(title);
-        marker.setExtraInfo(extraInfo);
-        marker.setZIndex(zIndex);
-        marker.setVisible(visible);
-        return marker;
+        return new Marker(position, title);
     }
 }

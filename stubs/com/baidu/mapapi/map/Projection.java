@@ -59,10 +59,4 @@ public final class Projection {
         double latitude = Math.toDegrees(Math.atan(Math.sinh(n)));
         return new LatLng(latitude, longitude);
     }
-
-    /** Pixels that a distance in metres covers at the current zoom (measured at the equator). */
-    public float metersToEquatorPixels(float meters) {
-        double metresPerPixel = 40075016.686 / worldSize;
-        return (float) (meters / metresPerPixel);
-    }
 }
