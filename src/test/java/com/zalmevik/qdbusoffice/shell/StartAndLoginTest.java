@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.cyrobex.main.MainActivity;
 import com.cyrobex.main.MenuInfo;
 import com.zalmevik.qdbusoffice.R;
 import com.zalmevik.qdbusoffice.TestSupport;
+import com.zalmevik.qdbusoffice.activity.NewsListFragment;
 import com.zalmevik.qdbusoffice.app.MyApplication;
 
 import android.widget.AbsListView;
@@ -120,12 +122,17 @@ public class StartAndLoginTest {
     @Test
     public void menuButtonsSwitchPanesAndLogoutClearsLogin() {
         MainActivity main = TestSupport.login("10001");
+        assertTrue(TestSupport.openLeftMenu(main, "公告通知") instanceof NewsListFragment);
+        assertEquals("公告通知", ((TextView) main.findViewById(R.id.tv_Title)).getText().toString());
         main.findViewById(R.id.leftMenu).performClick();
         assertTrue(main.getSlidingMenu().isMenuShowing());
         main.onBackPressed();
         assertFalse(main.getSlidingMenu().isMenuShowing());
         main.findViewById(R.id.moreBtn).performClick();
         assertTrue(main.getSlidingMenu().isSecondaryMenuShowing());
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
 
         main.findViewById(R.id.exit_account).performClick();
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
