@@ -91,8 +91,9 @@ class BusRouteResponseListener extends AbStringHttpResponseListener {
                 controller.listener.activity.firstSegment = controller.listener.activity.segments.get(0);
                 controller.listener.activity.secondSegment = controller.listener.activity.segments.size() > 1
                         ? controller.listener.activity.segments.get(1) : null;
-                // Rows of an earlier sub-line are dropped. Only the first segment's ID is sent. Passing this listener lets the position
-                // handler reach the activity through the same controller chain.
+                // Rows of an earlier sub-line are dropped. Only the first segment's ID is sent.
+                // Passing this listener lets the position handler reach the activity through the
+                // same controller chain.
                 controller.listener.activity.positionList.clear();
                 String url2 = "http://203.0.113.10:1001/OfficeServiceQ/Query_GetRouteBus/?SegmentID="
                         + controller.listener.activity.firstSegment.getSegmentID();
