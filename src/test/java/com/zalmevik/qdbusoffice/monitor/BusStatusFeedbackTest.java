@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -31,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 车况反馈 (right menu): submit a feedback and see it listed; take a photo into the grid. */
+/** 车况反馈 (right menu, driver home): submit a feedback and see it listed; take a photo into the grid. */
 @RunWith(RobolectricTestRunner.class)
 public class BusStatusFeedbackTest {
     @After
@@ -67,7 +68,10 @@ public class BusStatusFeedbackTest {
 
     @Test
     public void aPhotoTakenIsAddedToTheGrid() throws Exception {
-        BusStatusActivity screen = (BusStatusActivity) TestSupport.openRightMenu(TestSupport.login("10001"), "车况反馈");
+        // opened from the driver home's link
+        Fragment home = TestSupport.openLeftMenu(TestSupport.login("10001"), "首页");
+        home.getView().findViewById(R.id.nav_busstatus).performClick();
+        BusStatusActivity screen = (BusStatusActivity) TestSupport.startNext(home.getActivity());
         GridView grid = (GridView) screen.findViewById(R.id.noScrollgridview);
         assertEquals(1, grid.getAdapter().getCount());
 
