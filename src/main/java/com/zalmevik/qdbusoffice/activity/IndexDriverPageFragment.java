@@ -74,6 +74,7 @@ public class IndexDriverPageFragment extends Fragment {
 		rootView.findViewById(R.id.nav_news).setOnClickListener(new DriverNewsListNavClickListener(this));
 		rootView.findViewById(R.id.nav_arrange).setOnClickListener(new ArrangeListNavClickListener(this));
 		rootView.findViewById(R.id.nav_readybus).setOnClickListener(new ReadyBusNavClickListener(this));
+		rootView.findViewById(R.id.nav_busstatus).setOnClickListener(new BusStatusNavClickListener(this));
 		return rootView;
 	}
 
