@@ -75,6 +75,7 @@ public class IndexDriverPageFragment extends Fragment {
 		rootView.findViewById(R.id.nav_arrange).setOnClickListener(new ArrangeListNavClickListener(this));
 		rootView.findViewById(R.id.nav_readybus).setOnClickListener(new ReadyBusNavClickListener(this));
 		rootView.findViewById(R.id.nav_busstatus).setOnClickListener(new BusStatusNavClickListener(this));
+		rootView.findViewById(R.id.nav_alert).setOnClickListener(new AlertInfoNavClickListener(this));
 		return rootView;
 	}
 

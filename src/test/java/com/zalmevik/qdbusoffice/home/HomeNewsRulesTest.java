@@ -18,6 +18,7 @@ import com.ab.view.pullview.AbPullToRefreshView;
 import com.cyrobex.main.MainActivity;
 import com.zalmevik.qdbusoffice.R;
 import com.zalmevik.qdbusoffice.TestSupport;
+import com.zalmevik.qdbusoffice.activity.AlertInfoListActivity;
 import com.zalmevik.qdbusoffice.activity.CorporateCultureFragment;
 import com.zalmevik.qdbusoffice.activity.IndexDriverPageFragment;
 import com.zalmevik.qdbusoffice.activity.IndexPageFragment;
@@ -127,6 +128,8 @@ public class HomeNewsRulesTest {
         assertEquals(View.GONE, row(news, 0).findViewById(R.id.iv_isNew2).getVisibility());
         assertEquals(View.VISIBLE, row(news, 1).findViewById(R.id.iv_isNew2).getVisibility());
 
+        home.getView().findViewById(R.id.nav_alert).performClick();
+        assertTrue(TestSupport.startNext(main) instanceof AlertInfoListActivity);
         home.getView().findViewById(R.id.nav_news).performClick();
         assertTrue(content(main) instanceof NewsListFragment);
     }
