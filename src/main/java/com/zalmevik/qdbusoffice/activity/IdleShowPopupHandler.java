@@ -1,6 +1,7 @@
 package com.zalmevik.qdbusoffice.activity;
 
 import android.os.MessageQueue;
+import android.view.Gravity;
 
 //消息队列空闲时显示控制栏和信息栏弹出框
 class IdleShowPopupHandler implements MessageQueue.IdleHandler {

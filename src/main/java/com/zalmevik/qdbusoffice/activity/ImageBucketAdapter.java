@@ -90,4 +90,8 @@ public class ImageBucketAdapter extends BaseAdapter {
 		return convertView;
 	}
 
+	public List<ImageBucket> getList() {
+		return buckets;
+	}
+
 }

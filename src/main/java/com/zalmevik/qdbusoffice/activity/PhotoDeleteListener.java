@@ -35,8 +35,8 @@ class PhotoDeleteListener implements OnClickListener {
 			// page is rebuilt.
 			activity.viewPager.removeAllViews();
 			activity.pageViews.remove(activity.currentIndex);
-			activity.pagerAdapter.setViews(activity.pageViews);
-			activity.pagerAdapter.notifyDataSetChanged();
+			activity.adapter.setViews(activity.pageViews);
+			activity.adapter.notifyDataSetChanged();
 		}
 	}
 }

@@ -42,6 +42,8 @@ class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
 		activity.button3.setImageResource(R.drawable.pause);
 
 		activity.scheduleHide();
+		// One progress loop per player: a loop left from the previous video is dropped first.
+		activity.handler.removeMessages(0);
 		activity.handler.sendEmptyMessage(0);
 	}
 

@@ -43,6 +43,8 @@ public class PublishedActivity extends Activity {
 		/* 拍照结果的保存文件 */
 		File appDir = new File(Environment.getExternalStorageDirectory(),
 				"myimage");
+		// The camera writes into this folder, so it must exist.
+		appDir.mkdirs();
 
 		// The file name is the current time in milliseconds plus ".jpg" inside "myimage" under
 		// external storage. The path is kept so onActivityResult can record it.
@@ -60,9 +62,9 @@ public class PublishedActivity extends Activity {
 
 		switch (requestCode) {
 		case 0:
-			// A photo is recorded only if the capture succeeded and fewer than 9 paths are held,
-			// so the list never exceeds 9 through this method.
-			if (BitmapUtils.paths.size() < 9 && resultCode == RESULT_OK) {
+			// A photo is recorded only if the capture succeeded and fewer than 8 paths are held,
+			// the same cap of 8 as the album.
+			if (BitmapUtils.paths.size() < 8 && resultCode == RESULT_OK) {
 				BitmapUtils.paths.add(capturePath);
 			}
 

@@ -72,9 +72,9 @@ public class PublishedImageAdapter extends BaseAdapter {
 
 		/* 显示图片 */
 		if (position == BitmapUtils.bitmaps.size()) {
-			// The trailing cell shows the add icon; when nine photos are selected it is hidden.
+			// The trailing cell shows the add icon; when eight photos are selected it is hidden.
 			holder.image.setImageBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.icon_addpic_unfocused));
-			if (position == 9) {
+			if (position == 8) {
 				holder.image.setVisibility(View.GONE);
 			}
 		} else {

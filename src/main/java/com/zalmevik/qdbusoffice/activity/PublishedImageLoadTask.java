@@ -16,21 +16,26 @@ class PublishedImageLoadTask implements Runnable {
 	@Override
 	public void run() {
 		// Decodes from loadCount onward until every path has a bitmap; loadCount advances only
-		// after a decode and save succeed.
+		// after a decode and save succeed, and a path that cannot be read is dropped.
 		while (BitmapUtils.loadCount != BitmapUtils.paths.size()) {
 			try {
 				String path = BitmapUtils.paths.get(BitmapUtils.loadCount);
 				System.out.println(path);
 				Bitmap bitmap = BitmapUtils.decodeSampledBitmap(path, 690, 960);
-				BitmapUtils.bitmaps.add(bitmap);
-				// Saved under the file name without directory or extension.
+				if (bitmap == null) {
+					throw new IOException("not an image: " + path);
+				}
+				// Saved under the file name without directory or extension; saved before it is
+				// listed, so a failure leaves bitmaps and paths in step.
 				ImageSaver.save(bitmap, path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf(".")) + "");
+				BitmapUtils.bitmaps.add(bitmap);
 				BitmapUtils.loadCount++;
 				Message message = new Message();
 				message.what = 1;
 				adapter.handler.sendMessage(message);
 			} catch (IOException e) {
 				e.printStackTrace();
+				BitmapUtils.paths.remove(BitmapUtils.loadCount);
 			}
 		}
 		// A final message refreshes the grid even when nothing was pending.

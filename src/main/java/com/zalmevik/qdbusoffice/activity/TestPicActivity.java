@@ -1,14 +1,9 @@
 package com.zalmevik.qdbusoffice.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.view.View;
-import android.view.View.OnClickListener;
-import android.widget.AdapterView;
-import android.widget.AdapterView.OnItemClickListener;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -19,7 +14,7 @@ import java.util.List;
 public class TestPicActivity extends Activity {
 
 	GridView gridView;
-	TestPicGridAdapter gridAdapter;
+	ImageBucketAdapter gridAdapter;
    /**
     * Static, so the bitmap outlives this activity and is replaced each time loadData runs.
     */
@@ -41,31 +36,11 @@ public class TestPicActivity extends Activity {
 	private void bindViews() {
 		finishView = (TextView) findViewById(R.id.qx2);
 		gridView = (GridView) findViewById(R.id.gridview);
-		gridAdapter = new TestPicGridAdapter(TestPicActivity.this, dataList);
+		gridAdapter = new ImageBucketAdapter(TestPicActivity.this, dataList);
 		gridView.setAdapter(gridAdapter);
-		gridView.setOnItemClickListener(new OnItemClickListener() {
-
-			@Override
-			public void onItemClick(AdapterView<?> parent, View view,int position, long arg3) {
-				List<ImageItem> silist=	gridAdapter.getList().get(position).imageList;
-				// The chosen bucket's images go through a static field, not the intent, and must
-				// be set before startActivity.
-				ActivityBridge.imageList=silist;
-				Intent intent = new Intent(TestPicActivity.this,TestPicGridActivity.class);
-				intent.putExtra(ExtraKey.IMG_BUNDLE_NAME,gridAdapter.getList().get(position).bucketName);
-				startActivity(intent);
-				// This screen closes once the next one is started.
-				finish();
-			}
-		});
-
-		finishView.setOnClickListener(new OnClickListener() {
-			public void onClick(View view) {
-				finish();
-
-			}
-
-		});
+		// The bucket's images go to ImageGridActivity in the intent, and this screen closes.
+		gridView.setOnItemClickListener(new TestPicItemClickListener(this));
+		finishView.setOnClickListener(new TestPicCloseListener(this));
 	}
 
 

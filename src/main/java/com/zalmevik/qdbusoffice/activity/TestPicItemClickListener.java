@@ -21,7 +21,7 @@ class TestPicItemClickListener implements AdapterView.OnItemClickListener {
                 ImageGridActivity.class);
         // imageList must be Serializable to go into the extra; the cast throws ClassCastException
         // otherwise.
-        intent.putExtra("imagelist", (Serializable) this.activity.imageBuckets.get(position).imageList);
+        intent.putExtra("imagelist", (Serializable) this.activity.dataList.get(position).images);
         this.activity.startActivity(intent);
         this.activity.finish();
     }

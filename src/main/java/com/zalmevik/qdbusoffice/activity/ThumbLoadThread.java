@@ -43,7 +43,7 @@ class ThumbLoadThread extends Thread {
             // 解码失败时使用默认图片
         }
         if (bitmap == null) {
-            bitmap = TestPicActivity.placeholderBitmap;
+            bitmap = TestPicActivity.loadingBitmap;
         }
         Log.e(cache.tag, "-------thumb------" + bitmap);
         cache.putBitmap(key, bitmap);

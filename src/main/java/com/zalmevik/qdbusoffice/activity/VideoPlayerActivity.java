@@ -285,17 +285,21 @@ public class VideoPlayerActivity extends Activity {
 			Cursor cursor = this.getContentResolver().query(collectionUri,
 					new String[] { MediaStore.MediaColumns.DISPLAY_NAME,
 							MediaStore.MediaColumns.DATA }, null, null, null);
-			int count = cursor.getCount();
-			cursor.moveToFirst();
+			// No media provider gives no cursor: then the list is empty.
+			int count = cursor == null ? 0 : cursor.getCount();
 			LinkedList<VideoEntry> vList = new LinkedList<VideoEntry>();
-			for (int i = 0; i != count; i++) {
-				VideoEntry entry = new VideoEntry(this);
-				entry.title = cursor.getString(cursor
-						.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME));
-				entry.path = cursor.getString(cursor
-						.getColumnIndex(MediaStore.MediaColumns.DATA));
-				vList.add(entry);
-				cursor.moveToNext();
+			if (cursor != null) {
+				cursor.moveToFirst();
+				for (int i = 0; i != count; i++) {
+					VideoEntry entry = new VideoEntry(this);
+					entry.title = cursor.getString(cursor
+							.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME));
+					entry.path = cursor.getString(cursor
+							.getColumnIndex(MediaStore.MediaColumns.DATA));
+					vList.add(entry);
+					cursor.moveToNext();
+				}
+				cursor.close();
 			}
 			// Replaced only when the scan finds more entries, so a shorter scan keeps the previous
 			// list.
@@ -303,7 +307,7 @@ public class VideoPlayerActivity extends Activity {
 				videoList = vList;
 		}
 
-		videoView.setMySizeChangeLinstener(new VideoPlayerSizeListener(this));
+		videoView.setMySizeChangeLinstener(new ControlsCallbackListener(this));
 
 		button1.setAlpha(187);
 		button2.setAlpha(187);
@@ -317,7 +321,7 @@ public class VideoPlayerActivity extends Activity {
 
 		button5.setAlpha(computeVolumeAlpha());
 
-		button1.setOnClickListener(new VideoStopClickListener2(this));
+		button1.setOnClickListener(new ChooseVideoClickListener(this));
 		button4.setOnClickListener(new NextVideoClickListener(this));
 
 		// 播放与暂停

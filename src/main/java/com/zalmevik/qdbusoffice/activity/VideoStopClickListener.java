@@ -10,11 +10,12 @@ class VideoStopClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // The player is stopped and released only while it is playing.
+        // A playing player is stopped; the player is released in any state, since the field is
+        // cleared below and onDestroy can no longer release it.
         if (this.activity.mediaPlayer.isPlaying()) {
             this.activity.mediaPlayer.stop();
-            this.activity.mediaPlayer.release();
         }
+        this.activity.mediaPlayer.release();
         // Once the player is null, VideoProgressHandler clears shouldPlay and the loop ends.
         this.activity.mediaPlayer = null;
         this.activity.finish();

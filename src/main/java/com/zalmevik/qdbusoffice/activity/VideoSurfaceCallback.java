@@ -17,13 +17,16 @@ class VideoSurfaceCallback implements SurfaceHolder.Callback {
         // A saved position means surfaceDestroyed stopped playback earlier, so playback resumes
         // from that point.
         if ((this.activity.currentPosition > 0) && (this.activity.videoPath != null)) {
+            // The duration is read before the thread resets the player, which would make it 0.
+            int j = this.activity.mediaPlayer.getDuration();
             new VideoPlayThread(this.activity, this.activity.currentPosition).start();
             this.activity.shouldPlay = true;
             int i = this.activity.seekBar.getMax();
-            int j = this.activity.mediaPlayer.getDuration();
             // Puts the seek bar at the resume point straight away: 30,000 of 120,000 ms on max 100
-            // gives 25. mediaPlayer must be non-null with a nonzero duration.
-            this.activity.seekBar.setProgress(i * this.activity.currentPosition / j);
+            // gives 25; an unknown (zero) duration leaves the bar alone.
+            if (j > 0) {
+                this.activity.seekBar.setProgress(i * this.activity.currentPosition / j);
+            }
             // The position is reset so a later fresh surface starts from zero.
             this.activity.currentPosition = 0;
             this.activity.loadingView.setVisibility(8);
