@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import java.util.ArrayList;
@@ -13,13 +14,15 @@ import java.util.List;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** The phone's media store for the tests: rows per collection (videos, images), answered with the asked columns. */
 public class FakeMediaProvider extends ContentProvider {
     static final Map<String, List<Map<String, Object>>> ROWS = new HashMap<>();
 
-    /** Registers the provider under "media" with no rows. */
+    /** Mounts the external storage and registers the provider under "media" with no rows. */
     static void install() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ROWS.clear();
         Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
     }

@@ -16,22 +16,32 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.cyrobex.main.MainActivity;
 import com.zalmevik.qdbusoffice.R;
 import com.zalmevik.qdbusoffice.TestSupport;
+import com.zalmevik.qdbusoffice.activity.BusMonitoringActivity;
 import com.zalmevik.qdbusoffice.activity.VideoBusDetailActivity;
+import com.zalmevik.qdbusoffice.activity.VideoChooseActivity;
+import com.zalmevik.qdbusoffice.activity.VideoPlayerActivity;
+import com.zalmevik.qdbusoffice.activity.VideoView;
+import com.zalmevik.qdbusoffice.view.FullScreenVideoView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
@@ -116,5 +126,78 @@ public class VideoScreensTest {
         assertEquals(25, seekBar.getProgress());
         assertTrue(TestSupport.waitFor(player::isPlaying));
         assertEquals(30_000, player.getCurrentPosition());
+    }
+
+    /** The player's controls are in a popup window: its content view. */
+    private static View controls(VideoPlayerActivity player) throws Exception {
+        Field field = VideoPlayerActivity.class.getDeclaredField("controlPopup");
+        field.setAccessible(true);
+        return ((PopupWindow) field.get(player)).getContentView();
+    }
+
+    private static boolean playing(View controls, VideoView video, String duration) {
+        return TestSupport.waitFor(() -> video.isPlaying()
+                && duration.equals(((TextView) controls.findViewById(R.id.duration)).getText().toString()));
+    }
+
+    @Test
+    public void localPlayerPlaysThePhonesVideosAndTheChosenOne() throws Exception {
+        VideoPlayerActivity.videoList.clear();
+        FakeMediaProvider.install();
+        String dir = Environment.getExternalStorageDirectory() + "/Movies/";
+        FakeMediaProvider.addVideo("a.mp4", dir + "a.mp4");
+        FakeMediaProvider.addVideo("b.mp4", dir + "b.mp4");
+        registerVideo(dir + "a.mp4", 3_000);
+        registerVideo(dir + "b.mp4", 65_000);
+        VideoPlayerActivity player = (VideoPlayerActivity) TestSupport.openRightMenu(TestSupport.login("20001"), "本地视频");
+        VideoView video = player.findViewById(R.id.vv);
+        createSurface(video);
+        View controls = controls(player);
+
+        controls.findViewById(R.id.button4).performClick();
+        assertTrue(playing(controls, video, "00:00:03"));
+        controls.findViewById(R.id.button4).performClick();
+        assertTrue(playing(controls, video, "00:01:05"));
+        controls.findViewById(R.id.button2).performClick();
+        assertTrue(playing(controls, video, "00:00:03"));
+
+        controls.findViewById(R.id.button1).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(player).getNextStartedActivityForResult();
+        VideoChooseActivity choose = Robolectric.buildActivity(VideoChooseActivity.class, chooser.intent).setup().get();
+        ListView list = choose.findViewById(R.id.list);
+        assertEquals(2, list.getAdapter().getCount());
+        shadowOf(list).performItemClick(1);
+        assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
+        shadowOf(player).receiveResult(chooser.intent, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        assertTrue(playing(controls, video, "00:01:05"));
+    }
+
+    @Test
+    public void busMonitoringStreamPlaysSeeksAndHidesItsControls() throws Exception {
+        BusMonitoringActivity monitor = (BusMonitoringActivity) TestSupport.openRightMenu(TestSupport.login("20001"), "视频监控");
+        FullScreenVideoView video = monitor.findViewById(R.id.videoview);
+        String url = shadowOf(video).getVideoPath();
+        assertEquals("http://203.0.113.20/o2o/aaa.mp4", url);
+        // The video view's own player reads the stream; here a shadow player stands for it.
+        registerVideo(url, 200_000);
+        MediaPlayer stream = new MediaPlayer();
+        stream.setDataSource(url);
+        stream.prepare();
+        shadowOf(video).setDuration(stream.getDuration());
+        shadowOf(video).getOnPreparedListener().onPrepared(stream);
+        assertTrue(video.isPlaying());
+        assertEquals("03:20", ((TextView) monitor.findViewById(R.id.total_time)).getText().toString());
+
+        SeekBar seekBar = monitor.findViewById(R.id.seekbar);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 50, true);
+        assertEquals(100_000, video.getCurrentPosition());
+        assertEquals("01:40", ((TextView) monitor.findViewById(R.id.play_time)).getText().toString());
+
+        View top = monitor.findViewById(R.id.top_layout);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, top.getVisibility());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(View.GONE, top.getVisibility());
+        assertEquals(View.GONE, monitor.findViewById(R.id.bottom_layout).getVisibility());
     }
 }
