@@ -10,25 +10,32 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.Gallery;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.zalmevik.qdbusoffice.R;
 import com.zalmevik.qdbusoffice.TestSupport;
 import com.zalmevik.qdbusoffice.activity.BitmapUtils;
+import com.zalmevik.qdbusoffice.activity.FeedbackImageClickListener;
 import com.zalmevik.qdbusoffice.activity.ImageBucketManager;
 import com.zalmevik.qdbusoffice.activity.ImageGridActivity;
 import com.zalmevik.qdbusoffice.activity.ImageItem;
 import com.zalmevik.qdbusoffice.activity.ImageSaver;
 import com.zalmevik.qdbusoffice.activity.PhotoActivity;
 import com.zalmevik.qdbusoffice.activity.PublishedActivity;
+import com.zalmevik.qdbusoffice.activity.SelectImageActivity;
 import com.zalmevik.qdbusoffice.activity.TestPicActivity;
+import com.zalmevik.qdbusoffice.util.TouchImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -176,5 +183,29 @@ public class PhotoScreensTest {
         assertTrue(new File(ImageSaver.directory + "p2.JPEG").exists());
         backTo(publish);
         assertTrue(gridHolds(grid, 2));
+    }
+
+    @Test
+    public void feedbackImageOpensThePreviewWhichTogglesFullScreen() {
+        TestSupport.server();
+        Activity feedback = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageView shown = new ImageView(feedback);
+        shown.setOnClickListener(new FeedbackImageClickListener(feedback, Arrays.asList(
+                "http://203.0.113.20/o2o/responsive_design/12.jpg", "http://203.0.113.20/o2o/responsive_design/13.jpg")));
+        shown.performClick();
+        SelectImageActivity preview = (SelectImageActivity) TestSupport.startNext(feedback);
+        Gallery gallery = preview.findViewById(R.id.gallery);
+        assertEquals(2, gallery.getAdapter().getCount());
+        TouchImageView image = preview.findViewById(R.id.imageswitcher);
+        assertTrue(TestSupport.waitFor(() -> image.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 160));
+
+        image.performClick();
+        assertEquals(View.GONE, gallery.getVisibility());
+        assertEquals(View.GONE, preview.getTitleBar().getVisibility());
+        assertTrue((preview.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        image.performClick();
+        assertEquals(View.VISIBLE, gallery.getVisibility());
+        assertTrue((preview.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0);
     }
 }

@@ -178,20 +178,21 @@ public class VideoScreensTest {
         FullScreenVideoView video = monitor.findViewById(R.id.videoview);
         String url = shadowOf(video).getVideoPath();
         assertEquals("http://203.0.113.20/o2o/aaa.mp4", url);
-        // The video view's own player reads the stream; here a shadow player stands for it.
-        registerVideo(url, 200_000);
+        // The video view's own player reads the stream (the stand-in server's 3 s aaa.mp4); here a
+        // shadow player of the same length stands for it.
+        registerVideo(url, 3_000);
         MediaPlayer stream = new MediaPlayer();
         stream.setDataSource(url);
         stream.prepare();
         shadowOf(video).setDuration(stream.getDuration());
         shadowOf(video).getOnPreparedListener().onPrepared(stream);
         assertTrue(video.isPlaying());
-        assertEquals("03:20", ((TextView) monitor.findViewById(R.id.total_time)).getText().toString());
+        assertEquals("00:03", ((TextView) monitor.findViewById(R.id.total_time)).getText().toString());
 
         SeekBar seekBar = monitor.findViewById(R.id.seekbar);
         shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 50, true);
-        assertEquals(100_000, video.getCurrentPosition());
-        assertEquals("01:40", ((TextView) monitor.findViewById(R.id.play_time)).getText().toString());
+        assertEquals(1_500, video.getCurrentPosition());
+        assertEquals("00:01", ((TextView) monitor.findViewById(R.id.play_time)).getText().toString());
 
         View top = monitor.findViewById(R.id.top_layout);
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
