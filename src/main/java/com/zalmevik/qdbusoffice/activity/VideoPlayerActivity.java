@@ -287,20 +287,20 @@ public class VideoPlayerActivity extends Activity {
 							MediaStore.MediaColumns.DATA }, null, null, null);
 			// No media provider gives no cursor: then the list is empty.
 			int count = cursor == null ? 0 : cursor.getCount();
-			LinkedList<VideoEntry> vList = new LinkedList<VideoEntry>();
-			if (cursor != null) {
+			if (count > 0)
 				cursor.moveToFirst();
-				for (int i = 0; i != count; i++) {
-					VideoEntry entry = new VideoEntry(this);
-					entry.title = cursor.getString(cursor
-							.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME));
-					entry.path = cursor.getString(cursor
-							.getColumnIndex(MediaStore.MediaColumns.DATA));
-					vList.add(entry);
-					cursor.moveToNext();
-				}
-				cursor.close();
+			LinkedList<VideoEntry> vList = new LinkedList<VideoEntry>();
+			for (int i = 0; i != count; i++) {
+				VideoEntry entry = new VideoEntry(this);
+				entry.title = cursor.getString(cursor
+						.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME));
+				entry.path = cursor.getString(cursor
+						.getColumnIndex(MediaStore.MediaColumns.DATA));
+				vList.add(entry);
+				cursor.moveToNext();
 			}
+			if (cursor != null)
+				cursor.close();
 			// Replaced only when the scan finds more entries, so a shorter scan keeps the previous
 			// list.
 			if (vList.size() > videoList.size())

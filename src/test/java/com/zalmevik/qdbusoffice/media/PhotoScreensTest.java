@@ -142,6 +142,19 @@ public class PhotoScreensTest {
     }
 
     @Test
+    public void cameraPhotoThatWasNeverWrittenIsDropped() {
+        PublishedActivity publish = openPublish();
+        GridView grid = publish.findViewById(R.id.noScrollgridview);
+        tapAddCell(grid).findViewById(R.id.item_popupwindows_camera).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(publish).getNextStartedActivityForResult();
+        shadowOf(publish).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertEquals(1, BitmapUtils.paths.size());
+        backTo(publish);
+        assertTrue(TestSupport.waitFor(() -> BitmapUtils.paths.isEmpty()));
+        assertTrue(gridHolds(grid, 0));
+    }
+
+    @Test
     public void albumRefusesPicksPastEightPhotos() throws Exception {
         BitmapUtils.paths.addAll(Arrays.asList("1", "2", "3", "4", "5", "6", "7"));
         ArrayList<ImageItem> items = new ArrayList<>();
