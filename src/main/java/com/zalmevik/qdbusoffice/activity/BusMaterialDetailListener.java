@@ -26,7 +26,7 @@ class BusMaterialDetailListener extends AbStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         System.out.println("成功后接口返回的数据是" + content);
         // The list is replaced rather than appended to, so repeated responses do not pile up rows.
-        activity.busMaterials = new ArrayList<>();
+        activity.materials = new ArrayList<>();
         Gson gson = new Gson();
         try {
             // Each array element is turned back into a string and mapped with Gson one at a time.
@@ -35,13 +35,13 @@ class BusMaterialDetailListener extends AbStringHttpResponseListener {
                 JSONObject obj = (JSONObject) array.get(i);
                 String s = obj.toString();
                 GetBusMarterialInfo busMaterial = gson.fromJson(s, GetBusMarterialInfo.class);
-                activity.busMaterials.add(busMaterial);
+                activity.materials.add(busMaterial);
             }
-            if (activity.busMaterials.size() == 0) {
+            if (activity.materials.size() == 0) {
                 activity.showToast("暂无数据");
             } else {
-                activity.busMaterialDetailAdapter = new BusMaterialDetailAdapter(activity.context, activity.busMaterials);
-                activity.listView.setAdapter(activity.busMaterialDetailAdapter);
+                activity.adapter = new BusMaterialDetailAdapter(activity.context, activity.materials);
+                activity.listView.setAdapter(activity.adapter);
             }
         } catch (JSONException e) {
             // Malformed JSON is only logged, and the adapter is not replaced.

@@ -17,15 +17,15 @@ class BusMaterialListItemClickListener implements AdapterView.OnItemClickListene
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 			
-			// position indexes busMaterials, which must be the list backing the adapter.
-			GetBusMarterialInfo info=activity.busMaterials.get(position);
+			// position indexes materials, which must be the list backing the adapter.
+			GetBusMarterialInfo info=activity.materials.get(position);
 			
-			// The detail screen reuses this screen's startTime and endTime with the tapped bus
+			// The detail screen reuses this screen's startDate and endDate with the tapped bus
 			// name.
 			Intent intent = new Intent(activity.context,GetBusMaterialDetailActivity.class);
-			intent.putExtra("startTime", activity.startTime);
-			intent.putExtra("endTime", activity.endTime);
-			intent.putExtra("Buselfid",activity.busMaterials.get(position).getBusname());
+			intent.putExtra("startTime", activity.startDate);
+			intent.putExtra("endTime", activity.endDate);
+			intent.putExtra("Buselfid",activity.materials.get(position).getBusname());
 			
 			activity.startActivity(intent);
 			

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Appends parsed material rows to GetBusMaterialListActivity.busMaterials and binds them to the
+ * Appends parsed material rows to GetBusMaterialListActivity.materials and binds them to the
  * list.
  */
 class BusMaterialListListener extends AbStringHttpResponseListener {
@@ -55,16 +55,16 @@ class BusMaterialListListener extends AbStringHttpResponseListener {
 					GetBusMarterialInfo busMaterial=gson.fromJson(s, GetBusMarterialInfo.class);
 					// Rows are appended, not replaced, so the list must be empty before each
 					// request or entries repeat.
-					activity.busMaterials.add(busMaterial);
+					activity.materials.add(busMaterial);
 				}
 				// The empty view is shown only when no rows exist at all after this response.
-				if(activity.busMaterials.size()==0){
+				if(activity.materials.size()==0){
 					activity.emptyView.setVisibility(View.VISIBLE);
 				}else{
 					if(activity.emptyView.getVisibility()==View.VISIBLE){
 						activity.emptyView.setVisibility(View.INVISIBLE);
 					}
-					activity.adapter=new BusMaterialAdapter(activity.context, activity.busMaterials);
+					activity.adapter=new BusMaterialAdapter(activity.context, activity.materials);
 					activity.listView.setAdapter(activity.adapter);
 					
 				}

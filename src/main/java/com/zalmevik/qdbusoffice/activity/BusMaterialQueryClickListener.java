@@ -18,15 +18,15 @@ class BusMaterialQueryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // The month is not padded, so month 3 gives "-3".
-            fragment.queryDate = fragment.yearPicker.getValue() + "-" + fragment.monthPicker.getValue();
-            if (!fragment.busNumber.getText().toString().trim().equals("") && (fragment.busNumber.getText().toString() != null)) {
-                fragment.busSearchHelper.saveBusNumber(fragment.busNumber.getText().toString());
+            fragment.selectedDate = fragment.yearPicker.getValue() + "-" + fragment.monthPicker.getValue();
+            if (!fragment.cardEdit.getText().toString().trim().equals("") && (fragment.cardEdit.getText().toString() != null)) {
+                fragment.app.saveBusNumber(fragment.cardEdit.getText().toString());
             }
-            Intent intent = new Intent(fragment.context, GetBusMaterialListActivity.class);
-            intent.putExtra("querydate", fragment.queryDate);
+            Intent intent = new Intent(fragment.hostActivity, GetBusMaterialListActivity.class);
+            intent.putExtra("querydate", fragment.selectedDate);
             // Input that is empty or only whitespace is not saved, but it is still passed on
             // untrimmed and the query screen opens.
-            intent.putExtra("Buselfid", fragment.busNumber.getText().toString());
+            intent.putExtra("Buselfid", fragment.cardEdit.getText().toString());
             fragment.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

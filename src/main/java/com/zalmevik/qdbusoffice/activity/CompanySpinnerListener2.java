@@ -19,14 +19,14 @@ class CompanySpinnerListener2 implements OnItemSelectedListener {
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
 		// Choosing a company reloads the team spinner with that company's teams and clears
-		// hasDetail.
-		fragment.selectedCompany = parent.getItemAtPosition(position).toString();
-		// spinnerAdapter is shared with the team listener and holds whichever list was loaded
+		// hasChoice.
+		fragment.companyFilter = parent.getItemAtPosition(position).toString();
+		// adapter is shared with the team listener and holds whichever list was loaded
 		// last.
-		fragment.spinnerAdapter = new ArrayAdapter<String>(fragment.context, R.layout.spinner_display_style, fragment.dataHelper.getTeams(fragment.selectedCompany));
-		fragment.spinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_style);
-		fragment.teamSpinner.setAdapter(fragment.spinnerAdapter);
-		fragment.hasDetail = false;
+		fragment.adapter = new ArrayAdapter<String>(fragment.activity, R.layout.spinner_display_style, fragment.dataDao.getTeamNames(fragment.companyFilter));
+		fragment.adapter.setDropDownViewResource(R.layout.spinner_dropdown_style);
+		fragment.busSpinner.setAdapter(fragment.adapter);
+		fragment.hasChoice = false;
 	}
 
 	@Override

@@ -16,23 +16,23 @@ class ConditionToggleListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// A true flag makes this click show the panel with the down arrow, false hides it with the
-		// up arrow; the flag flips afterwards.
-		if (activity.expanded) {
-			activity.detailPanel.setVisibility(View.VISIBLE);
-			activity.detailPanel.startAnimation(activity.showAnimation);
+		// A hidden panel is shown with the down arrow, a shown one hidden with the up arrow; the
+		// flag flips afterwards.
+		if (!activity.panelVisible) {
+			activity.hejiTable.setVisibility(View.VISIBLE);
+			activity.hejiTable.startAnimation(activity.showAnim);
 			Drawable down = activity.getResources().getDrawable(R.drawable.back_btn_down);
 			// setCompoundDrawables needs explicit bounds, so each arrow is sized to its minimum
 			// width and height.
 			down.setBounds(0, 0, down.getMinimumWidth(), down.getMinimumHeight());
-			activity.toggleButton.setCompoundDrawables(null, null, down, null);
+			activity.hejiText.setCompoundDrawables(null, null, down, null);
 		} else {
-			activity.detailPanel.setVisibility(View.GONE);
-			activity.detailPanel.startAnimation(activity.hideAnimation);
+			activity.hejiTable.setVisibility(View.GONE);
+			activity.hejiTable.startAnimation(activity.hideAnim);
 			Drawable up = activity.getResources().getDrawable(R.drawable.back_btn_up);
 			up.setBounds(0, 0, up.getMinimumWidth(), up.getMinimumHeight());
-			activity.toggleButton.setCompoundDrawables(null, null, up, null);
+			activity.hejiText.setCompoundDrawables(null, null, up, null);
 		}
-		activity.expanded = !activity.expanded;
+		activity.panelVisible = !activity.panelVisible;
 	}
 }

@@ -16,9 +16,9 @@ class DatePickClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// A new dialog is built on every click and given dateText, which the query listener reads
+		// A new dialog is built on every click and given timeText, which the query listener reads
 		// back as the date.
-		fragment.dialog = new MyDialogFragment(fragment.dateText);
+		fragment.dialog = new MyDialogFragment(fragment.timeText);
 		FragmentTransaction ft = fragment.getFragmentManager().beginTransaction();
 
 		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);//设置弹出效果

@@ -25,13 +25,13 @@ class DateTypeChangeListener implements RadioGroup.OnCheckedChangeListener{
 			if (rb.getText().toString().equals("按月查询")) {
 				// Both views change together, and the fuel query click reads their visibility to
 				// choose a day or month query.
-				if ((fragment.dayLayout.getVisibility() == View.VISIBLE) && (fragment.dayPicker.getVisibility() == View.VISIBLE)) {
-					fragment.dayLayout.setVisibility(View.GONE);
+				if ((fragment.dayLabel.getVisibility() == View.VISIBLE) && (fragment.dayPicker.getVisibility() == View.VISIBLE)) {
+					fragment.dayLabel.setVisibility(View.GONE);
 					fragment.dayPicker.setVisibility(View.GONE);
 				}
 			} else if (rb.getText().toString().equals("按日查询")) {
-				if ((fragment.dayLayout.getVisibility() == View.GONE) && (fragment.dayPicker.getVisibility() == View.GONE)) {
-					fragment.dayLayout.setVisibility(View.VISIBLE);
+				if ((fragment.dayLabel.getVisibility() == View.GONE) && (fragment.dayPicker.getVisibility() == View.GONE)) {
+					fragment.dayLabel.setVisibility(View.VISIBLE);
 					fragment.dayPicker.setVisibility(View.VISIBLE);
 				}
 			}

@@ -32,14 +32,14 @@ public class FuelConsumeDetailActivity extends AbActivity {
 	private String beginDate;
 	private String endDate;
 	private MyApplication app;
-	FuelConsumeInfoAdapter dayAdapter = null;
-	FuelConsumeDetailAdapter monthAdapter = null;
-	List<FuelConsumeInfo> dayList = null;
-	List<FuelConsumeInfo> monthList = null;
+	FuelConsumeDetailAdapter detailAdapter = null;
+	FuelConsumeInfoAdapter infoAdapter = null;
+	List<FuelConsumeInfo> detailInfos = null;
+	List<FuelConsumeInfo> infos = null;
     private TextView titleView;
 	private String mode = "";
 	private String riBusId = "";
-	String rideDate = "";
+	String time = "";
 	private void readIntentAndInit() {
 		Intent intent = getIntent();
 		empId = intent.getStringExtra("empID");
@@ -47,7 +47,7 @@ public class FuelConsumeDetailActivity extends AbActivity {
 		beginDate = intent.getStringExtra("beginDate");
 		endDate = intent.getStringExtra("endDate");
 		riBusId = intent.getStringExtra("buselfidRi");
-		rideDate = intent.getStringExtra("ridate");
+		time = intent.getStringExtra("ridate");
 		mode = intent.getStringExtra("bj");
 		listView  = (ListView) findViewById(R.id.gm_detail_list_view);
         titleView = (TextView) findViewById(R.id.tv_title);
@@ -68,10 +68,10 @@ public class FuelConsumeDetailActivity extends AbActivity {
 	 * "buselfidRi" and "ridate" extras, not from empId, busId or the date range.
 	 */
 	private void queryDayDetail(){
-		String infoUrl = "http://203.0.113.10:1001/OfficeServiceQ/Query_DssfuelcostInfoOneday/?EmpID=" + encodeParam(app.driverName) + "&Buselfid="+ encodeParam(riBusId)+"&StartTime="+encodeParam(rideDate);
+		String infoUrl = "http://203.0.113.10:1001/OfficeServiceQ/Query_DssfuelcostInfoOneday/?EmpID=" + encodeParam(app.driverName) + "&Buselfid="+ encodeParam(riBusId)+"&StartTime="+encodeParam(time);
 		System.out.println("燃料消耗“日”查询的url:::::::::::"+infoUrl);
 		 AbHttpUtil http = AbHttpUtil.getInstance(this);
-		 http.get(infoUrl, new FuelDayDetailListener(this));
+		 http.get(infoUrl, new FuelConsumeDetailInfoListener(this));
 	}
 	/**
 	 * The month query sends the whole beginDate..endDate range, with empId taken from the intent.
@@ -80,7 +80,7 @@ public class FuelConsumeDetailActivity extends AbActivity {
 		String infoUrl = "http://203.0.113.10:1001/OfficeServiceQ/Query_DssfuelcostInfo/?EmpID=" + encodeParam(empId) + "&Buselfid="+ encodeParam(busId)+"&StartTime="+encodeParam(beginDate)+"&EndTime="+encodeParam(endDate);
 		System.out.println("燃料消耗“月”查询的url:::::::::::"+infoUrl);
 		 AbHttpUtil http = AbHttpUtil.getInstance(this);
-		 http.get(infoUrl, new FuelMonthDetailListener(this));
+		 http.get(infoUrl, new FuelConsumeDetailAdapterListener(this));
 	}
 	/**
 	 * String.valueOf turns a null extra into the text "null", so a missing value is sent as "null"

@@ -19,8 +19,8 @@ class FuelConsumeListItemClickListener implements AdapterView.OnItemClickListene
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 			Intent intent = new Intent(activity,FuelConsumeDetailActivity.class);
-			// position indexes sumList, which must be the list backing the adapter.
-			intent.putExtra("buselfid", activity.sumList.get(position).getBusname());
+			// position indexes sums, which must be the list backing the adapter.
+			intent.putExtra("buselfid", activity.sums.get(position).getBusname());
 			intent.putExtra("beginDate", activity.beginDate);
 			intent.putExtra("endDate", activity.endDate);
 			intent.putExtra("empID", activity.empId);

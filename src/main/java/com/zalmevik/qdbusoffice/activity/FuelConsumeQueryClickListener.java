@@ -22,18 +22,18 @@ class FuelConsumeQueryClickListener implements View.OnClickListener{
 		@Override
 		public void onClick(View v) {
 			try {
-				if(!fragment.busNumber.getText().toString().trim().equals("")&&fragment.busNumber.getText().toString()!=null){
-					fragment.fuelConsumeHelper.saveBusNumber(fragment.busNumber.getText().toString().trim());
+				if(!fragment.busNoEdit.getText().toString().trim().equals("")&&fragment.busNoEdit.getText().toString()!=null){
+					fragment.app.saveBusNumber(fragment.busNoEdit.getText().toString().trim());
 				}
 				System.out.println("得到的时间是"+fragment.yearPicker.getValue()+"-"+fragment.monthPicker.getValue());
-				if ((fragment.dayLayout.getVisibility() == View.VISIBLE) && (fragment.dayPicker.getVisibility() == View.VISIBLE)) {
+				if ((fragment.dayLabel.getVisibility() == View.VISIBLE) && (fragment.dayPicker.getVisibility() == View.VISIBLE)) {
 					// Day mode leaves parts unpadded, so month 3 and day 7 give "-3-7". The extra
 					// "bj" = "ri" marks a day query.
 					fragment.selectedDate=fragment.yearPicker.getValue()+"-"+ (fragment.monthPicker.getValue())+"-"+fragment.dayPicker.getValue();
 					System.out.println("燃料消耗里“日”传递的时间是：：：：：：：："+fragment.selectedDate);
-					Intent intent = new Intent(fragment.context,FuelConsumeDetailActivity.class);
+					Intent intent = new Intent(fragment.hostActivity,FuelConsumeDetailActivity.class);
 					intent.putExtra("ridate", fragment.selectedDate);
-					intent.putExtra("buselfidRi", fragment.busNumber.getText().toString().trim());
+					intent.putExtra("buselfidRi", fragment.busNoEdit.getText().toString().trim());
 					intent.putExtra("bj", "ri");					
 					fragment.startActivity(intent);
 				} else {
@@ -53,11 +53,11 @@ class FuelConsumeQueryClickListener implements View.OnClickListener{
 						// becomes "-03-01", then "-02-28", or "-02-29" in a leap year.
 						cal.add(Calendar.DATE, -1);
 						String   endDate=sdf.format(cal.getTime());
-						Intent intent = new Intent(fragment.context,FuelConsumeListActivity.class);
+						Intent intent = new Intent(fragment.hostActivity,FuelConsumeListActivity.class);
 		                intent.putExtra("beginDate", beginDate);				
 		                intent.putExtra("endDate", endDate);
 		                
-		                intent.putExtra("buselfid", fragment.busNumber.getText().toString().trim());				
+		                intent.putExtra("buselfid", fragment.busNoEdit.getText().toString().trim());				
 						intent.putExtra("querydate", fragment.selectedDate);
 						fragment.startActivity(intent);
 				}

@@ -23,15 +23,15 @@ class FuelConsumeSumListener extends AbStringHttpResponseListener{
 		public void onSuccess(int statusCode, String content) {
 			System.out.println("成功后接口返回的数据是" + content);
 			Gson gson = new Gson();
-			activity.sumList = gson.fromJson(content, new FuelConsumeSumListToken(this).getType());
+			activity.sums = gson.fromJson(content, new FuelConsumeSumListToken(this).getType());
 			// A non-empty list hides the empty view and installs a new adapter. An empty one shows
 			// the empty view and keeps any earlier adapter.
-			if(activity.sumList.size() > 0) {
+			if(activity.sums.size() > 0) {
 				if(activity.emptyView.getVisibility() == View.VISIBLE) {
 					activity.emptyView.setVisibility(View.INVISIBLE);
 				}
-				activity.sumAdapter = new FuelConsumeSumAdapter(activity,activity.sumList);
-				activity.listView.setAdapter(activity.sumAdapter);
+				activity.adapter = new FuelConsumeSumAdapter(activity,activity.sums);
+				activity.listView.setAdapter(activity.adapter);
 			}  else {
 				activity.emptyView.setVisibility(View.VISIBLE);
 			}

@@ -28,7 +28,7 @@ class IncomeMonthChangeListener
 		if(fragment.smallMonths.contains(String.valueOf(fragment.month)))
 			fragment.dayPicker.setMaxValue(30);
 		else
-		if(AbDateUtil.isLeapYear(j))
+		if(AbDateUtil.isLeapYear(fragment.yearPicker.getValue()))
 			fragment.dayPicker.setMaxValue(29);
 		else
 			fragment.dayPicker.setMaxValue(28);

@@ -25,7 +25,7 @@ class IncomeSituationSearchClickListener
 			System.out.println((new StringBuilder("\u5F97\u5230\u7684\u65F6\u95F4\u662F")).append(fragment.yearPicker.getValue()).append("-").append(fragment.monthPicker.getValue()).toString());
 			// Day mode only when both the day row and its picker are visible; otherwise the query
 			// leaves out the day.
-			if(fragment.dayLayout.getVisibility() == View.VISIBLE && fragment.dayPicker.getVisibility() == View.VISIBLE)
+			if(fragment.dayLabel.getVisibility() == View.VISIBLE && fragment.dayPicker.getVisibility() == View.VISIBLE)
 			{
 				// Parts are not zero-padded: year 2015, month 3, day 7 give "2015-3-7".
 				fragment.queryDate = (new StringBuilder()).append(fragment.yearPicker.getValue()).append("-").append(fragment.monthPicker.getValue()).append("-").append(fragment.dayPicker.getValue()).toString();

@@ -20,13 +20,13 @@ class IncomeYearChangeListener
 	@Override
 	public void onValueChange(NumberPicker numberpicker, int i, int j)
 	{
-		if(fragment.bigMonths.contains(String.valueOf(j)))
+		if(fragment.bigMonths.contains(String.valueOf(fragment.monthPicker.getValue())))
 			fragment.dayPicker.setMaxValue(31);
 		else
-		if(fragment.smallMonths.contains(String.valueOf(j)))
+		if(fragment.smallMonths.contains(String.valueOf(fragment.monthPicker.getValue())))
 			fragment.dayPicker.setMaxValue(30);
 		else
-		if(AbDateUtil.isLeapYear(fragment.year))
+		if(AbDateUtil.isLeapYear(j))
 			fragment.dayPicker.setMaxValue(29);
 		else
 			fragment.dayPicker.setMaxValue(28);

@@ -61,7 +61,7 @@ class MaintenancePlanQueryListener implements View.OnClickListener {
 					// always sent, possibly empty.
 					if (!planFragment.maintenanceEdit.getText().toString().trim().equals("")
 							&& planFragment.maintenanceEdit.getText().toString() != null) {
-						planFragment.app.setBusElfId(planFragment.maintenanceEdit.getText().toString().trim());
+						planFragment.app.saveBusNumber(planFragment.maintenanceEdit.getText().toString().trim());
 					}
 					Intent intent = new Intent(planFragment.getActivity(),
 							MaintancePlanDetailActivity.class);

@@ -17,13 +17,13 @@ class MaintenanceSelCompanySelectedListener implements AdapterView.OnItemSelecte
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
-		// The chosen item becomes selectedTeam, and the bus list is rebuilt from getBusesByTeam
-		// for it.
+		// The chosen company is kept in selectedTeam, and the team list is rebuilt from
+		// getTeamNames for it.
 		selFragment.selectedTeam = parent.getItemAtPosition(position).toString();
 		// 更新Spinner加载的适配器
 		selFragment.adapter = new ArrayAdapter<String>(selFragment.activity,
 				android.R.layout.simple_spinner_item,
-				selFragment.dataSource.getBusesByTeam(selFragment.selectedTeam));
+				selFragment.dataSource.getTeamNames(selFragment.selectedTeam));
 		selFragment.adapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 

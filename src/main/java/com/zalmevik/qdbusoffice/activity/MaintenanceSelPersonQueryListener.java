@@ -56,7 +56,7 @@ class MaintenanceSelPersonQueryListener implements View.OnClickListener {
 						&& personFragment.keywordEdit.getText().toString() != null) {
 					// The bus id is stored only when it is non-empty, but the extra below is
 					// always sent.
-					personFragment.app.setBusElfId(personFragment.keywordEdit.getText().toString().trim());
+					personFragment.app.saveBusNumber(personFragment.keywordEdit.getText().toString().trim());
 				}
 				Intent intent = new Intent(personFragment.getActivity(), MaintanceSelPersonActivity.class);
 				intent.putExtra("buselfid", personFragment.keywordEdit.getText().toString().trim());

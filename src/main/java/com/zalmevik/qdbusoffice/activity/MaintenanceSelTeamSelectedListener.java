@@ -23,7 +23,7 @@ class MaintenanceSelTeamSelectedListener implements AdapterView.OnItemSelectedLi
 		// 更新Spinner加载的适配器
 		selFragment.adapter = new ArrayAdapter<String>(selFragment.activity,
 				android.R.layout.simple_spinner_item, selFragment.dataSource
-						.getBusesByTeamAndRoute(selFragment.selectedTeam,
+						.getRoadNames(selFragment.selectedTeam,
 								selFragment.selectedRoute));
 		selFragment.adapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

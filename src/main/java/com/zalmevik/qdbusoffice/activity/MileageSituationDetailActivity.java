@@ -76,8 +76,8 @@ public class MileageSituationDetailActivity extends AbActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mileagesituationdetail_layout);		
 		app = (MyApplication) getApplicationContext();
-		httpUtil = AbHttpUtil.getInstance(context);
 		context = this;
+		httpUtil = AbHttpUtil.getInstance(context);
 		Intent intent = getIntent();
 		startTime = intent.getStringExtra("startTime");		
 		queryDate = intent.getStringExtra("riquerydate");		

@@ -60,9 +60,9 @@ class MileageSituationDetailMonthResponseHandler extends
 				// 给出提示
 				activity.showToast("暂无数据");
 			} else {
-				activity.adapter = new MileageSituationYueAdapter(
+				activity.detailAdapter = new MileageSituationYueAdapter(
 						activity.context, allList);
-				activity.listView.setAdapter(activity.adapter);
+				activity.listView.setAdapter(activity.detailAdapter);
 			}
 		} catch (JSONException e) {
 			// A malformed body is only logged, and the list view stays unchanged.

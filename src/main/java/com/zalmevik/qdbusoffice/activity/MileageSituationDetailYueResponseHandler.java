@@ -59,9 +59,9 @@ class MileageSituationDetailYueResponseHandler extends
 			if (allList.size() == 0) {
 				activity.showToast("暂无数据");
 			} else {
-				activity.adapter = new MileageSituationYueAdapter(
+				activity.detailAdapter = new MileageSituationYueAdapter(
 						activity.context, allList);
-				activity.listView.setAdapter(activity.adapter);
+				activity.listView.setAdapter(activity.detailAdapter);
 			}
 		} catch (JSONException e) {
 			// A malformed body is only logged, and the list view stays unchanged.

@@ -36,7 +36,7 @@ public class MileageSituationFragment extends Fragment{
 	List<String> shortMonthList;
 	RadioButton personRadio;
 	RadioButton allRadio;
-	String unusedText;
+	String queryDate;
 	TextView dayText;
 	private Button submitButton;
 	private RadioGroup queryTypeGroup;

@@ -20,14 +20,14 @@ class MileageSituationListItemClickListener implements AdapterView.OnItemClickLi
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// 通过下标得到对应的信息
-		MileageSituationInfo info = activity.infoList
+		MileageSituationInfo info = activity.records
 				.get(position);
 		// 传递到查询页面查看详细信息
 		Intent intent = new Intent(activity.context,
 				MileageSituationDetailActivity.class);
-		// The list's startTime is passed as the detail query time, together with the row's driver
+		// The list's query month is passed as the detail query time, together with the row's driver
 		// id.
-		intent.putExtra("startTime", activity.startTime);
+		intent.putExtra("startTime", activity.queryDate);
 		intent.putExtra("driverID", info.getDriverID());
 		intent.putExtra("bj", "yue");
 		activity.startActivity(intent);

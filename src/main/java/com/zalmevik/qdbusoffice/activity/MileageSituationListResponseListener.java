@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Parses the list response into activity.infoList and shows it.
+ * Parses the list response into activity.records and shows it.
  */
 class MileageSituationListResponseListener extends
 		AbStringHttpResponseListener {
@@ -49,19 +49,19 @@ class MileageSituationListResponseListener extends
 						MileageSituationInfo.class);
 				// Appends to the activity's shared list without clearing it first, so a later
 				// response adds to the rows already there.
-				activity.infoList.add(info);
+				activity.records.add(info);
 			}
 			// The count includes rows kept from earlier responses.
-			if (activity.infoList.size() == 0) {
+			if (activity.records.size() == 0) {
 				// 给出提示
 				activity.showToast("暂无数据");
 			} else {
 				activity.adapter = new MileageSituationAdapter(
-						activity.context, activity.infoList);
+						activity.context, activity.records);
 				activity.listView.setAdapter(activity.adapter);
 			}
 		} catch (JSONException e) {
-			// A malformed body is only logged. Rows parsed before the error stay in infoList.
+			// A malformed body is only logged. Rows parsed before the error stay in records.
 			e.printStackTrace();
 		}
 

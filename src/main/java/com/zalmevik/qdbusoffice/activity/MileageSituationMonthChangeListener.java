@@ -16,12 +16,12 @@ class MileageSituationMonthChangeListener implements NumberPicker.OnValueChangeL
 
 	@Override
 	public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-		if (fragment.thirtyOneDayMonths
+		if (fragment.longMonthList
 				.contains(String.valueOf(newVal))) {
 			fragment.dayPicker.setMaxValue(31);
-		} else if (fragment.thirtyDayMonths.contains(String.valueOf(newVal))) {
+		} else if (fragment.shortMonthList.contains(String.valueOf(newVal))) {
 			fragment.dayPicker.setMaxValue(30);
-		} else if (AbDateUtil.isLeapYear(fragment.selectedYear)) {
+		} else if (AbDateUtil.isLeapYear(fragment.yearPicker.getValue())) {
 			fragment.dayPicker.setMaxValue(29);
 		} else {
 			fragment.dayPicker.setMaxValue(28);

@@ -19,7 +19,7 @@ class MileageSituationQueryListener implements View.OnClickListener {
 		try {
 			// Day-picker visibility decides the mode, as set by
 			// MileageSituationTypeChangeListener.
-			if (fragment.dayLayout.getVisibility() == View.VISIBLE
+			if (fragment.dayText.getVisibility() == View.VISIBLE
 					&& fragment.dayPicker.getVisibility() == View.VISIBLE) {
 				// 日的情况
 				fragment.queryDate = fragment.yearPicker.getValue()
@@ -27,7 +27,7 @@ class MileageSituationQueryListener implements View.OnClickListener {
 						+ fragment.dayPicker.getValue();
 				System.out.println("里程情况里日查询传递的时间是：：：：：：：："
 						+ fragment.queryDate);
-				Intent intent = new Intent(fragment.context,
+				Intent intent = new Intent(fragment.activity,
 						MileageSituationDetailActivity.class);
 				// 传递参数过去
 				intent.putExtra("riquerydate", fragment.queryDate);
@@ -38,7 +38,7 @@ class MileageSituationQueryListener implements View.OnClickListener {
 				if (fragment.allRadio.isChecked()) {
 					System.out.println("选中的是所有");
 					intent.putExtra("riall", 1);
-				} else if (fragment.personalRadio.isChecked()) {
+				} else if (fragment.personRadio.isChecked()) {
 					System.out.println("选中的是个人");
 					intent.putExtra("riall", 0);
 				}
@@ -49,7 +49,7 @@ class MileageSituationQueryListener implements View.OnClickListener {
 						+ "-" + fragment.monthPicker.getValue();
 				System.out.println("里程情况里月查询传递的时间是：：：：：：：："
 						+ fragment.queryDate);
-				Intent intent = new Intent(fragment.context,
+				Intent intent = new Intent(fragment.activity,
 						MileageSituationListActivity.class);
 				// 传递参数过去
 				intent.putExtra("querydate", fragment.queryDate);
@@ -57,7 +57,7 @@ class MileageSituationQueryListener implements View.OnClickListener {
 				if (fragment.allRadio.isChecked()) {
 					System.out.println("选中的是所有");
 					intent.putExtra("all", 1);
-				} else if (fragment.personalRadio.isChecked()) {
+				} else if (fragment.personRadio.isChecked()) {
 					System.out.println("选中的是个人");
 					intent.putExtra("all", 0);
 				}

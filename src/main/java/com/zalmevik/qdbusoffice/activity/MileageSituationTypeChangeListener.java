@@ -25,16 +25,16 @@ class MileageSituationTypeChangeListener implements RadioGroup.OnCheckedChangeLi
 		// Matches on the button's shown text, so changing a label stops this switch from working.
 		if (rb.getText().toString().equals("按月查询")) {
 			// 隐藏日的选择
-			if (fragment.dayLayout.getVisibility() == View.VISIBLE
+			if (fragment.dayText.getVisibility() == View.VISIBLE
 					&& fragment.dayPicker.getVisibility() == View.VISIBLE) {
-				fragment.dayLayout.setVisibility(View.GONE);
+				fragment.dayText.setVisibility(View.GONE);
 				fragment.dayPicker.setVisibility(View.GONE);
 			}
 		} else if (rb.getText().toString().equals("按日查询")) {
 			// 添加日的选择
-			if (fragment.dayLayout.getVisibility() == View.GONE
+			if (fragment.dayText.getVisibility() == View.GONE
 					&& fragment.dayPicker.getVisibility() == View.GONE) {
-				fragment.dayLayout.setVisibility(View.VISIBLE);
+				fragment.dayText.setVisibility(View.VISIBLE);
 				fragment.dayPicker.setVisibility(View.VISIBLE);
 			}
 		}

@@ -16,12 +16,12 @@ class MileageSituationYearChangeListener implements NumberPicker.OnValueChangeLi
 
 	@Override
 	public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-		fragment.selectedMonth = fragment.monthPicker.getValue();
-		if (fragment.thirtyOneDayMonths.contains(String
-				.valueOf(fragment.selectedMonth))) {
+		fragment.month = fragment.monthPicker.getValue();
+		if (fragment.longMonthList.contains(String
+				.valueOf(fragment.month))) {
 			fragment.dayPicker.setMaxValue(31);
-		} else if (fragment.thirtyDayMonths.contains(String
-				.valueOf(fragment.selectedMonth))) {
+		} else if (fragment.shortMonthList.contains(String
+				.valueOf(fragment.month))) {
 			fragment.dayPicker.setMaxValue(30);
 		} else if (AbDateUtil.isLeapYear(newVal)) {
 			fragment.dayPicker.setMaxValue(29);

@@ -17,13 +17,13 @@ class MonthChangeListener implements NumberPicker.OnValueChangeListener {
 
     @Override
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-        if (fragment.bigMonths.contains(String.valueOf(newVal))) {
+        if (fragment.monthsWith31Days.contains(String.valueOf(newVal))) {
             fragment.dayPicker.setMaxValue(31);
-        } else if (fragment.smallMonths.contains(String.valueOf(newVal))) {
+        } else if (fragment.monthsWith30Days.contains(String.valueOf(newVal))) {
             fragment.dayPicker.setMaxValue(30);
         } else {
             // 首先获得年月对应的天数
-            int dayNum = AbDateUtil.isLeapYear(fragment.selectedYear) ? 29 : 28;
+            int dayNum = AbDateUtil.isLeapYear(fragment.yearPicker.getValue()) ? 29 : 28;
             fragment.dayPicker.setMaxValue(dayNum);
         }
         // Resetting to 1 keeps the day in range, for example when going from day 31 to February.

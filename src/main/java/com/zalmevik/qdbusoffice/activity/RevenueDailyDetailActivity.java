@@ -55,7 +55,7 @@ public class RevenueDailyDetailActivity extends AbActivity {
 		// Any exception is logged and the rows mapped so far are returned, so the list may be
 		// partial or empty but is never null.
 		try {
-			List<RevenueDailyDetalModel> queryRevenueDailyInfo = dataDao.queryDetailList();
+			List<RevenueDailyDetalModel> queryRevenueDailyInfo = dataDao.buildRevenueDailyList();
 			Map<String, Object> map;
 			RevenueDailyDetalModel revenueDetailInfo;
 			for (int i = 0; i < queryRevenueDailyInfo.size(); i++) {

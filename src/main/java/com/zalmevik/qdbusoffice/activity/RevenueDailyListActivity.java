@@ -117,7 +117,7 @@ public class RevenueDailyListActivity extends AbActivity {
 		// 启用明细
 		listView.setOnItemClickListener(new RevenueItemClickListener(this));
 
-		heijiButton.setOnClickListener(new HejiToggleListener(this));
+		heijiButton.setOnClickListener(new ConditionToggleListener(this));
 	}
 
 	/**

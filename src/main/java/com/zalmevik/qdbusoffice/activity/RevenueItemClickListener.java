@@ -19,11 +19,11 @@ class RevenueItemClickListener implements OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent = new Intent();
 		// All three keys carry the tapped row's op_jb value.
-		intent.putExtra("spincompany", ((Map) activity.items.get(position)).get("op_jb").toString());
-		intent.putExtra("spinteam", ((Map) activity.items.get(position)).get("op_jb").toString());
-		intent.putExtra("spinroad", ((Map) activity.items.get(position)).get("op_jb").toString());
+		intent.putExtra("spincompany", ((Map) activity.dataList.get(position)).get("op_jb").toString());
+		intent.putExtra("spinteam", ((Map) activity.dataList.get(position)).get("op_jb").toString());
+		intent.putExtra("spinroad", ((Map) activity.dataList.get(position)).get("op_jb").toString());
 
-		String str = ((Map) activity.items.get(position)).get("op_jb").toString();
+		String str = ((Map) activity.dataList.get(position)).get("op_jb").toString();
 		// op_jb must be non-empty; a name ending in 路, e.g. "1路", opens the detail screen,
 		// anything else another list level.
 		String last = str.substring(str.length() - 1, str.length());

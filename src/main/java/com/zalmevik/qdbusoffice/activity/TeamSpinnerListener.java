@@ -18,12 +18,12 @@ class TeamSpinnerListener implements OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-		// Roads depend on both selectedCompany and selectedTeam, so the company listener must have
-		// set selectedCompany first.
-		fragment.selectedTeam = parent.getItemAtPosition(position).toString();
-		fragment.spinnerAdapter = new ArrayAdapter<String>(fragment.context, R.layout.spinner_display_style, fragment.dataHelper.getRoads(fragment.selectedCompany, fragment.selectedTeam));
-		fragment.spinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_style);
-		fragment.roadSpinner.setAdapter(fragment.spinnerAdapter);
+		// Roads depend on both companyFilter and roadFilter (the team), so the company listener must
+		// have set companyFilter first.
+		fragment.roadFilter = parent.getItemAtPosition(position).toString();
+		fragment.adapter = new ArrayAdapter<String>(fragment.activity, R.layout.spinner_display_style, fragment.dataDao.getRoadNames(fragment.companyFilter, fragment.roadFilter));
+		fragment.adapter.setDropDownViewResource(R.layout.spinner_dropdown_style);
+		fragment.roadSpinner.setAdapter(fragment.adapter);
 	}
 
 	@Override

@@ -18,10 +18,10 @@ class YearChangeListener implements NumberPicker.OnValueChangeListener {
     @Override
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         // The month comes from its own picker because this event carries only the new year.
-        fragment.selectedMonth = fragment.monthPicker.getValue();
-        if (fragment.bigMonths.contains(String.valueOf(fragment.selectedMonth))) {
+        fragment.month = fragment.monthPicker.getValue();
+        if (fragment.monthsWith31Days.contains(String.valueOf(fragment.month))) {
             fragment.dayPicker.setMaxValue(31);
-        } else if (fragment.smallMonths.contains(String.valueOf(fragment.selectedMonth))) {
+        } else if (fragment.monthsWith30Days.contains(String.valueOf(fragment.month))) {
             fragment.dayPicker.setMaxValue(30);
         } else {
             // 首先获得年月对应的天数
