@@ -59,6 +59,11 @@ public class SettingsTest {
         assertEquals("男", text(file, R.id.person_sex));
     }
 
+    private static boolean updateOffered() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog != null && "软件更新".equals(String.valueOf(shadowOf(dialog).getTitle()));
+    }
+
     @Test
     public void manualUpdateCheckDownloadsAndCancelStaysInSettings() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -68,7 +73,7 @@ public class SettingsTest {
 
         TestSupport.server().setEditionNum(9.0);
         settings.findViewById(R.id.update_version).performClick();
-        assertTrue(TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        assertTrue(TestSupport.waitFor(SettingsTest::updateOffered));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         File apk = new File(Environment.getExternalStorageDirectory(), "qdbusoffice");
         assertTrue(TestSupport.waitFor(() -> apk.listFiles() != null && apk.listFiles().length == 1
@@ -78,7 +83,7 @@ public class SettingsTest {
         assertNull(shadowOf(settings).peekNextStartedActivity());
 
         settings.findViewById(R.id.update_version).performClick();
-        assertTrue(TestSupport.waitFor(() -> "软件更新".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString())));
+        assertTrue(TestSupport.waitFor(SettingsTest::updateOffered));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AlertDialog download = ShadowAlertDialog.getLatestAlertDialog();
         download.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
