@@ -1,7 +1,6 @@
 package com.zalmevik.qdbusoffice.dispatch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
