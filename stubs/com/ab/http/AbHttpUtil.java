@@ -15,6 +15,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class AbHttpUtil {
 
@@ -23,6 +24,8 @@ public class AbHttpUtil {
         t.setDaemon(true);
         return t;
     });
+
+    private static final AtomicInteger PENDING = new AtomicInteger();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private int timeout = 10000;
@@ -47,6 +50,7 @@ public class AbHttpUtil {
             mainHandler.post(listener::onStart);
         }
         final int timeoutNow = timeout;
+        PENDING.incrementAndGet();
         EXECUTOR.execute(() -> {
             int status = 0;
             String body = null;
@@ -84,10 +88,16 @@ public class AbHttpUtil {
                         listener.onFailure(s, b, err);
                     }
                 } finally {
+                    PENDING.decrementAndGet();
                     listener.onFinish();
                 }
             });
         });
+    }
+
+    /** Requests sent whose answer has not been handed to its listener yet. */
+    public static int pendingRequests() {
+        return PENDING.get();
     }
 
     private static String readUtf8(InputStream in) throws IOException {

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import com.cyrobex.login.LoginActivity;
 import com.cyrobex.login.WelcomeActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 /** The app's start in its host (README: mvn -B test -Dtest=StartApp): the stand-in server, then the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
     @Test
     public void start() {
         TestSupport.server();

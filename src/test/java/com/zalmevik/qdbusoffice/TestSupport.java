@@ -10,6 +10,7 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 
+import com.ab.http.AbHttpUtil;
 import com.cyrobex.login.LoginActivity;
 import com.cyrobex.main.MainActivity;
 import com.cyrobex.main.MenuInfo;
@@ -18,6 +19,8 @@ import java.util.function.BooleanSupplier;
 
 import officeserviceq.OfficeServiceQServer;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 
 /** Shared by the tests: the in-process stand-in server, the login, the menus, waiting for background HTTP. */
@@ -45,6 +48,16 @@ public final class TestSupport {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /** Lets the requests a test sent answer within that test: a late answer would reach the next test's screens. */
+    public static TestRule finishRequests() {
+        return new ExternalResource() {
+            @Override
+            protected void after() {
+                waitFor(() -> AbHttpUtil.pendingRequests() == 0);
+            }
+        };
     }
 
     /** Logs in through the login screen with password 123456 and starts the main screen it opens. */

@@ -17,12 +17,17 @@ import com.zalmevik.qdbusoffice.TestSupport;
 import com.zalmevik.qdbusoffice.activity.CompleteBusActivity;
 import com.zalmevik.qdbusoffice.activity.CompleteBusDetailActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompleteBusTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
 
     private static ListView query(MainActivity main, Fragment form, int company, int team, int route) {
         View root = form.getView();

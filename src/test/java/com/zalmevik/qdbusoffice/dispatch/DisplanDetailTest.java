@@ -23,13 +23,18 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DisplanDetailTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
 
     /** The calendar's cell for that day (the cells carry their date in the tag). */
     private static CalendarCellView cell(View view, Date day) {

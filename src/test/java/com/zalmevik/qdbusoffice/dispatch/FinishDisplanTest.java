@@ -17,13 +17,18 @@ import java.util.Calendar;
 
 import net.simonvt.numberpicker.NumberPicker;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FinishDisplanTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
 
     private static NumberPicker picker(Fragment form, int id) {
         return form.getView().findViewById(id);

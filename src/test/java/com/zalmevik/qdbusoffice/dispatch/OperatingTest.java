@@ -19,12 +19,17 @@ import com.zalmevik.qdbusoffice.activity.OperatingDetailActivity;
 
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class OperatingTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
 
     /** Picks the spinner entry and lets the selection listener run. */
     static void select(Spinner spinner, int position) {

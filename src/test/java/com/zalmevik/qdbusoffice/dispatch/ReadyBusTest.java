@@ -17,12 +17,17 @@ import com.zalmevik.qdbusoffice.app.MyApplication;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadyBusTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
 
     private static String tomorrow() {
         Calendar c = Calendar.getInstance();

@@ -15,12 +15,17 @@ import com.zalmevik.qdbusoffice.TestSupport;
 import com.zalmevik.qdbusoffice.activity.WaitingBusActivity;
 import com.zalmevik.qdbusoffice.activity.WaitingBusDetailActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class WaitingBusTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
 
     @Test
     public void drillsDownInPlaceAndOpensTheClickedRoute() {

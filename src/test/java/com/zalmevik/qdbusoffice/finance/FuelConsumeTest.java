@@ -25,12 +25,17 @@ import java.time.YearMonth;
 
 import net.simonvt.numberpicker.NumberPicker;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FuelConsumeTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
 
     @Test
     public void monthTotalsOpenTheBusDaysAndADayQueryShowsThatDay() {

@@ -29,13 +29,18 @@ import java.time.YearMonth;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
 
     private static void query(View page, int bus, String busNo, int start, int end, LocalDate from, LocalDate to, int button) {
         ((EditText) page.findViewById(bus)).setText(busNo);

@@ -20,12 +20,17 @@ import com.zalmevik.qdbusoffice.activity.MileageSituationListActivity;
 import java.time.LocalDate;
 import java.time.YearMonth;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MileageSituationTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
 
     @Test
     public void monthListRowOpensTheDriversDaysAndADayQueryShowsThatDay() {

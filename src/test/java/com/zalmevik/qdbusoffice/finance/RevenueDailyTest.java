@@ -17,12 +17,17 @@ import com.zalmevik.qdbusoffice.TestSupport;
 import com.zalmevik.qdbusoffice.activity.RevenueDailyDetailActivity;
 import com.zalmevik.qdbusoffice.activity.RevenueDailyListActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RevenueDailyTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
 
     private static String names(RevenueDailyListActivity screen) {
         ListView list = screen.findViewById(R.id.op_list_view);

@@ -30,7 +30,9 @@ import com.zalmevik.qdbusoffice.activity.RulesListFragment;
 import java.time.LocalDate;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeNewsRulesTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
     private static final String NEWEST_NOTICE = "关于做好冬季行车安全工作的通知";
 
     @After

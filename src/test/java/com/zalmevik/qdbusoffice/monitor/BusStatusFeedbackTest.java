@@ -27,7 +27,9 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 /** 车况反馈 (right menu, driver home): submit a feedback and see it listed; take a photo into the grid. */
 @RunWith(RobolectricTestRunner.class)
 public class BusStatusFeedbackTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
     @After
     public void reset() {
         TestSupport.server().reset();

@@ -16,13 +16,18 @@ import com.zalmevik.qdbusoffice.TestSupport;
 import com.zalmevik.qdbusoffice.activity.MonitorFeedbackDetailActivity;
 import com.zalmevik.qdbusoffice.activity.MonitorFeedbackFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** 监控反馈 (manager left menu): the list, then a row's detail with its two pictures from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorFeedbackTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
 
     /** True when the image view shows the server's 160x120 picture (not the loading or failure icon). */
     private static boolean loaded(View view) {

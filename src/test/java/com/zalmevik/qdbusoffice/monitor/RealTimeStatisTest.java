@@ -16,13 +16,18 @@ import com.zalmevik.qdbusoffice.R;
 import com.zalmevik.qdbusoffice.TestSupport;
 import com.zalmevik.qdbusoffice.activity.RealTimeStatisListActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** 实时统计 (manager right menu): five tabs, each a bar chart of one figure per company. */
 @RunWith(RobolectricTestRunner.class)
 public class RealTimeStatisTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
 
     private static TextView tab(View view, String title) {
         if (view instanceof TextView && title.equals(((TextView) view).getText().toString())) {

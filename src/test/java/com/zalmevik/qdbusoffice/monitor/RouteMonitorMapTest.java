@@ -22,13 +22,18 @@ import com.zalmevik.qdbusoffice.activity.CurrentMonitorActivity;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** 实时监控 (manager right menu): the routes, then the map of one route. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteMonitorMapTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
 
     private static String popupText(BaiduMap map, int id) {
         return ((TextView) map.getInfoWindow().getView().findViewById(id)).getText().toString();

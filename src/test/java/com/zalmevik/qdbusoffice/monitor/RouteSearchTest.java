@@ -20,7 +20,9 @@ import com.zalmevik.qdbusoffice.activity.GpsSelDetailActivity;
 import com.zalmevik.qdbusoffice.activity.GpsSelFragment;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 /** 线路查询 (manager left menu) and the live bus positions it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteSearchTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
     @After
     public void resetServer() {
         TestSupport.server().reset();

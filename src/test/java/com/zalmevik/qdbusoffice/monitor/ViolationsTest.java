@@ -23,7 +23,9 @@ import com.zalmevik.qdbusoffice.activity.ViolationsBusFragment;
 
 import java.time.LocalDate;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** 违章查询 (manager left menu): date, company, team and road, then the violation list. */
 @RunWith(RobolectricTestRunner.class)
 public class ViolationsTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
 
     private static void choose(Spinner spinner, String item) {
         for (int i = 0; i < spinner.getAdapter().getCount(); i++) {

@@ -24,7 +24,9 @@ import com.zalmevik.qdbusoffice.app.MyApplication;
 import android.widget.AbsListView;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
     @After
     public void resetServer() {
         TestSupport.server().reset();

@@ -19,13 +19,18 @@ import com.zalmevik.qdbusoffice.activity.AlertInfoListActivity;
 import net.simonvt.numberpicker.NumberPicker;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlertsTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
     @After
     public void resetServer() {
         TestSupport.server().reset();

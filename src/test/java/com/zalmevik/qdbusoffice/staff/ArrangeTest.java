@@ -17,7 +17,9 @@ import com.zalmevik.qdbusoffice.adapter.ReadyBusAdapter;
 import com.zalmevik.qdbusoffice.app.MyApplication;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArrangeTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
     @After
     public void resetServer() {
         TestSupport.server().reset();

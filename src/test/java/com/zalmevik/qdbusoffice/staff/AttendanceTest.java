@@ -22,13 +22,18 @@ import com.zalmevik.qdbusoffice.activity.AttendanceDetailActivityAdmin;
 import java.time.LocalDate;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
     @After
     public void resetServer() {
         TestSupport.server().reset();

@@ -24,7 +24,9 @@ import com.zalmevik.qdbusoffice.activity.SubsidyActivity;
 import java.time.LocalDate;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,6 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 /** The card screens: card subsidy tabs, riding records, worker balance. */
 @RunWith(RobolectricTestRunner.class)
 public class CardTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
     private static final LocalDate TODAY = LocalDate.now();
 
     @After

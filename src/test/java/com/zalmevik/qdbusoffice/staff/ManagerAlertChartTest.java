@@ -8,12 +8,17 @@ import com.ab.view.chart.GraphicalView;
 import com.zalmevik.qdbusoffice.R;
 import com.zalmevik.qdbusoffice.TestSupport;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManagerAlertChartTest {
+    @Rule
+    public final TestRule requests = TestSupport.finishRequests();
+
     @Test
     public void chartHoldsItsTwoBarGroups() {
         LinearLayout chart = TestSupport.openLeftMenu(TestSupport.login("20001"), "报警统计").getView()
