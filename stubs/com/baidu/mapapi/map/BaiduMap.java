@@ -41,16 +41,12 @@ public class BaiduMap {
             return null;
         }
         Overlay overlay = options.createOverlay();
-        overlay.map = this;
         overlays.add(overlay);
         return overlay;
     }
 
     /** Removes all overlays and hides the info window. */
     public final void clear() {
-        for (Overlay overlay : overlays) {
-            overlay.map = null;
-        }
         overlays.clear();
         infoWindow = null;
     }

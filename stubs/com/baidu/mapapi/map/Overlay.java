@@ -3,19 +3,11 @@
  * renderer and a location device are not rebuilt. Only what the app calls (and what a map screen
  * needs to show its markers) is here, and it keeps what it is given so the app's code runs.
  *
- * Overlay: the base of what BaiduMap.addOverlay returns (here Marker); isRemoved() tells when its
- * map was cleared.
+ * Overlay: the base of what BaiduMap.addOverlay returns (here Marker).
  */
 package com.baidu.mapapi.map;
 
 public abstract class Overlay {
-    BaiduMap map;
-
     Overlay() {
-    }
-
-    /** True when the map it was on has been cleared. */
-    public boolean isRemoved() {
-        return map == null;
     }
 }

@@ -20,8 +20,7 @@ class GridItemListener implements OnItemClickListener {
 		if (position == BitmapUtils.bitmaps.size()) {
 			activity.takePhoto();
 		} else {
-			Intent intent = new Intent();
-			intent.setClassName(activity, "com.zalmevik.qdbusoffice.activity.PhotoActivity");
+			Intent intent = new Intent(activity, PhotoActivity.class);
 			intent.putExtra("ID", position);
 			activity.startActivity(intent);
 		}

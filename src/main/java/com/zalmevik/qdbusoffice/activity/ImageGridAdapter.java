@@ -41,8 +41,9 @@ public class ImageGridAdapter extends BaseAdapter {
 						String path = BitmapUtils.paths.get(BitmapUtils.loadCount);
 						try {
 							Bitmap bitmap = BitmapUtils.decodeSampledBitmap(path, 690, 960);
-							BitmapUtils.bitmaps.add(bitmap);
+							// 先保存再加入列表：保存失败（如不是图片）时bitmaps与paths仍一一对应
 							ImageSaver.save(bitmap, path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf(".")));
+							BitmapUtils.bitmaps.add(bitmap);
 							BitmapUtils.loadCount++;
 							activity.resultHandler.sendEmptyMessage(1);
 						} catch (Exception e) {
@@ -73,7 +74,7 @@ public class ImageGridAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ImageView image;
 		if (convertView == null) {
-			convertView = inflater.inflate(R.layout.bus_status_grid_item, parent, false);
+			convertView = inflater.inflate(R.layout.item_published_grida, parent, false);
 			image = (ImageView) convertView.findViewById(R.id.item_grida_image);
 			convertView.setTag(image);
 		} else {

@@ -1,6 +1,7 @@
 package com.zalmevik.qdbusoffice.monitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,13 +86,13 @@ public class RouteMonitorMapTest {
         Marker before = baiduMap.getMarkers().get(0);
         map.findViewById(R.id.refresh_button).performClick();
         assertTrue(time.getText().toString().matches("刷新时间:\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
-        assertTrue(before.isRemoved());
+        assertFalse(baiduMap.getMarkers().contains(before));
         assertEquals("303_0站", baiduMap.getMarkers().get(0).getTitle());
 
         // the auto refresh redraws the map every 30 s
         Marker shown = baiduMap.getMarkers().get(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertTrue(shown.isRemoved());
+        assertFalse(baiduMap.getMarkers().contains(shown));
         assertNotEquals(0, baiduMap.getMarkers().size());
     }
 }

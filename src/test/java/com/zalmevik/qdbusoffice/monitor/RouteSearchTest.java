@@ -107,6 +107,7 @@ public class RouteSearchTest {
         assertEquals("04 海云庵: 鲁B23456", down.split("\n")[3]);
 
         detail.findViewById(R.id.bt_shuaxin).performClick();
+        assertEquals("", rows(detail));
         assertTrue(TestSupport.waitFor(() -> !detail.isFinishing() && rows(detail).equals(down)));
     }
 
