@@ -90,8 +90,4 @@ public class ImageBucketAdapter extends BaseAdapter {
 		return convertView;
 	}
 
-	public List<ImageBucket> getList() {
-		return buckets;
-	}
-
 }

@@ -72,7 +72,6 @@ public class ImageBucketManager {
 					buckets.put(bucketId, bucket);
 				}
 				ImageItem item = new ImageItem();
-				item.imageId = id;
 				item.imagePath = images.getString(1);
 				item.thumbnailPath = thumbnails.get(id);
 				bucket.images.add(item);

@@ -19,7 +19,7 @@ class TestPicItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView paramAdapterView, View paramView, int position, long paramLong) {
         Intent intent = new Intent(this.activity,
                 ImageGridActivity.class);
-        // imageList must be Serializable to go into the extra; the cast throws ClassCastException
+        // images must be Serializable to go into the extra; the cast throws ClassCastException
         // otherwise.
         intent.putExtra("imagelist", (Serializable) this.activity.dataList.get(position).images);
         this.activity.startActivity(intent);

@@ -44,18 +44,8 @@ public class VideoView extends SurfaceView {
 	int seekWhenPrepared;
 	ControlsCallback controlsCallback;
 
-	public VideoView(Context context) {
-		super(context);
-		this.context = context;
-		initVideoView();
-	}
-
 	public VideoView(Context context, AttributeSet attrs) {
-		this(context, attrs, 0);
-	}
-
-	public VideoView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
+		super(context, attrs);
 		this.context = context;
 		initVideoView();
 	}
