@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.cyrobex.main.MainActivity;
 import com.zalmevik.qdbusoffice.R;
 import com.zalmevik.qdbusoffice.TestSupport;
-import com.zalmevik.qdbusoffice.activity.CompleteBusActivity;
 import com.zalmevik.qdbusoffice.activity.CompleteBusDetailActivity;
 
 import org.junit.Rule;
@@ -35,8 +34,7 @@ public class CompleteBusTest {
         select((Spinner) root.findViewById(R.id.spinbus), team);
         select((Spinner) root.findViewById(R.id.spinroad), route);
         root.findViewById(R.id.btnselect).performClick();
-        CompleteBusActivity list = (CompleteBusActivity) TestSupport.startNext(main);
-        return list.findViewById(R.id.op_list_view);
+        return TestSupport.startNext(main).findViewById(R.id.op_list_view);
     }
 
     @Test
@@ -56,11 +54,13 @@ public class CompleteBusTest {
     }
 
     @Test
-    public void allRoutesOfEveryTeamListTheirRoutes() {
+    public void allRoutesListTheTeamsRoutesOnEachForm() {
         MainActivity main = TestSupport.login("20001");
-        Fragment form = TestSupport.openLeftMenu(main, "完成车次");
-        // 三分公司 / 一路队 / 全部线路
-        assertEquals("24路", label(row(query(main, form, 3, 1, 0), 0)));
+        // 三分公司 / 一路队 / 全部线路 on each of the three forms
+        for (String title : new String[] {"运营情况", "待发车辆", "完成车次"}) {
+            Fragment form = TestSupport.openLeftMenu(main, title);
+            assertEquals(title, "24路", label(row(query(main, form, 3, 1, 0), 0)));
+        }
     }
 
     @Test
