@@ -20,8 +20,10 @@ class AlertInfoNavClickListener
 	public void onClick(View view)
 	{
 		// AlertInfoListActivity reads the bus and the day: the saved bus number and today.
+		// "kong" means no bus is saved: then "" (every bus).
 		Intent intent = new Intent(fragment.activity, AlertInfoListActivity.class);
-		intent.putExtra("Buselfid", fragment.app.getBusNumber());
+		String busNumber = fragment.app.getBusNumber();
+		intent.putExtra("Buselfid", busNumber.equals("kong") ? "" : busNumber);
 		intent.putExtra("querydate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
 		fragment.startActivity(intent);
 	}

@@ -73,6 +73,15 @@ public class AlertsTest {
     }
 
     @Test
+    public void homeAlertLinkWithNoSavedBusListsTodaysAlertsOfEveryBus() {
+        MainActivity main = TestSupport.login("10001");
+        TestSupport.openLeftMenu(main, "首页").getView().findViewById(R.id.nav_alert).performClick();
+        ListView list = TestSupport.startNext(main).findViewById(R.id.h_list_view);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null));
+        assertEquals("鲁B12345", text(row(list, 0), R.id.tv_routeName));
+    }
+
+    @Test
     public void emptyBusNumberIsRefusedAndFebruaryFollowsThePickedYear() {
         MainActivity main = TestSupport.login("10001");
         View page = TestSupport.openLeftMenu(main, "报警查询").getView();
