@@ -40,8 +40,8 @@ public class SystemSettingActivity extends AbActivity {
 	 * 初始化界面元素
 	 */
 	private void initViews() {
-	   	// Created here and reused by the update click listener, so initViews must run before
-	   	// setListeners.
+	   	// Created here for the version name only; the update click listener makes its own
+	   	// manual-mode (1) UpdateManager.
 	   	versionHelper=new UpdateManager(SystemSettingActivity.this);
         String cddd=versionHelper.getVersionName();
         System.out.println("得到的codd是"+cddd);

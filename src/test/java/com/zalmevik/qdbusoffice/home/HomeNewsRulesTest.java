@@ -19,11 +19,13 @@ import com.cyrobex.main.MainActivity;
 import com.zalmevik.qdbusoffice.R;
 import com.zalmevik.qdbusoffice.TestSupport;
 import com.zalmevik.qdbusoffice.activity.AlertInfoListActivity;
+import com.zalmevik.qdbusoffice.activity.ArrangeListActivity;
 import com.zalmevik.qdbusoffice.activity.CorporateCultureFragment;
 import com.zalmevik.qdbusoffice.activity.IndexDriverPageFragment;
 import com.zalmevik.qdbusoffice.activity.IndexPageFragment;
 import com.zalmevik.qdbusoffice.activity.NewsDetailActivity;
 import com.zalmevik.qdbusoffice.activity.NewsListFragment;
+import com.zalmevik.qdbusoffice.activity.ReadyBusFragment;
 import com.zalmevik.qdbusoffice.activity.RulesDetailActivity;
 import com.zalmevik.qdbusoffice.activity.RulesListFragment;
 
@@ -115,7 +117,7 @@ public class HomeNewsRulesTest {
     }
 
     @Test
-    public void driverHomeShowsTopFiveWithBadgeRefreshesOnPullAndLinksToNotices() {
+    public void driverHomeShowsTopFiveWithBadgeRefreshesOnPullAndLinksToItsScreens() {
         MainActivity main = TestSupport.login("10001");
         Fragment home = TestSupport.openLeftMenu(main, "首页");
         assertTrue(home instanceof IndexDriverPageFragment);
@@ -135,7 +137,11 @@ public class HomeNewsRulesTest {
 
         home.getView().findViewById(R.id.nav_alert).performClick();
         assertTrue(TestSupport.startNext(main) instanceof AlertInfoListActivity);
-        home.getView().findViewById(R.id.nav_news).performClick();
+        home.getView().findViewById(R.id.nav_arrange).performClick();
+        assertTrue(content(main) instanceof ArrangeListActivity);
+        TestSupport.openLeftMenu(main, "首页").getView().findViewById(R.id.nav_readybus).performClick();
+        assertTrue(content(main) instanceof ReadyBusFragment);
+        TestSupport.openLeftMenu(main, "首页").getView().findViewById(R.id.nav_news).performClick();
         assertTrue(content(main) instanceof NewsListFragment);
     }
 

@@ -19,8 +19,10 @@ import com.zalmevik.qdbusoffice.TestSupport;
 import com.zalmevik.qdbusoffice.activity.EditPasswordActivity;
 import com.zalmevik.qdbusoffice.activity.PersonalFileActivity;
 import com.zalmevik.qdbusoffice.activity.SystemSettingActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -62,6 +64,7 @@ public class SettingsTest {
         assertEquals("张建国", text(file, R.id.person_name));
         assertEquals("驾驶员", text(file, R.id.person_gangwei));
         assertEquals("男", text(file, R.id.person_sex));
+        assertEquals("四方车队", text(file, R.id.person_zz));
     }
 
     private static boolean updateOffered() {
@@ -132,8 +135,11 @@ public class SettingsTest {
     }
 
     @Test
-    public void clearingTheImageCacheShowsZero() {
+    public void clearingTheImageCacheShowsZero() throws Exception {
+        File cached = new File(ImageLoader.getInstance().getDiskCache().getDirectory(), "cached");
+        Files.write(cached.toPath(), new byte[2048000]);
         SystemSettingActivity settings = openSettings();
+        assertEquals("当前缓存:2.0MB", text(settings, R.id.tv_huancun));
         settings.findViewById(R.id.clearhc).performClick();
         assertEquals("当前缓存:0.0MB", text(settings, R.id.tv_huancun));
     }
