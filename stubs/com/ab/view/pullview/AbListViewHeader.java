@@ -7,10 +7,12 @@ import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 public class AbListViewHeader extends LinearLayout {
 
     private final ProgressBar progressBar;
+    private final TextView lastUpdatedView;
 
     public AbListViewHeader(Context context) {
         super(context);
@@ -18,7 +20,13 @@ public class AbListViewHeader extends LinearLayout {
         progressBar = new ProgressBar(context);
         progressBar.setIndeterminate(true);
         addView(progressBar);
+        lastUpdatedView = new TextView(context);
+        addView(lastUpdatedView);
         setVisibility(GONE);
+    }
+
+    public void setLastUpdatedText(CharSequence text) {
+        lastUpdatedView.setText(text);
     }
 
     public void setHeaderProgressBarDrawable(Drawable drawable) {

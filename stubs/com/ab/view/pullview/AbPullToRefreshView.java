@@ -111,6 +111,11 @@ public class AbPullToRefreshView extends LinearLayout {
         footerListener.onFooterLoad(this);
     }
 
+    /** Shown beside the progress bar in the header while the next pull-down refresh runs. */
+    public void setLastUpdatedText(String text) {
+        headerView.setLastUpdatedText(text);
+    }
+
     public void onHeaderRefreshFinish() {
         headerView.setVisibility(GONE);
     }

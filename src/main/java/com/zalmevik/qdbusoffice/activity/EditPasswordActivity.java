@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import com.ab.activity.AbActivity;
 import com.cyrobex.main.MainActivity;
@@ -25,6 +26,7 @@ public class EditPasswordActivity extends AbActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.edit_password_layout);
+		((TextView) findViewById(R.id.tv_title)).setText("修改密码");
 		application = (MyApplication) getApplication();
 		oldPasswordEdit = initPasswordEdit(R.id.old_password, R.id.old_password_clear);
 		newPasswordEdit = initPasswordEdit(R.id.new_password, R.id.new_password_clear);

@@ -160,6 +160,7 @@ public class PersonalFileActivity extends AbActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.personal_file_layout);
+		((TextView) findViewById(R.id.tv_title)).setText("员工档案");
 		// The application context is cast to MyApplication, so the app must be declared with that
 		// application class. It must be set before initViews reads app.userInfo.
 		app=(MyApplication) this.getApplicationContext();

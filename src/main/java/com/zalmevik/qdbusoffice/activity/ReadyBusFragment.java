@@ -40,7 +40,6 @@ public class ReadyBusFragment extends Fragment {
 	private void initViews() {
 		emptyText = (TextView) rootView.findViewById(R.id.txt_nodatadf);
 		listView = (ListView) rootView.findViewById(R.id.h_list_view);
-		listView.setOnItemClickListener(new ReadyBusItemClickListener(this));
 	}
 
 	/**

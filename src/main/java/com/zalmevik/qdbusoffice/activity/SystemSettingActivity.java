@@ -115,6 +115,7 @@ public class SystemSettingActivity extends AbActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sys_setting_layout);//加载布局文件
+		((TextView) findViewById(R.id.tv_title)).setText("系统设置");
 		app = (MyApplication) this.getApplication();
 		
 		// Views are looked up here before setListeners attaches listeners to them.

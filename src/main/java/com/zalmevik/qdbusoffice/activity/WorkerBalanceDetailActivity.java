@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 余额明细：一张卡在日期范围内的消费和充值记录（一卡通接口），按时间倒序，每条带变动后的余额
+ * 余额明细：一张卡在日期范围内的消费、充值和补贴记录（一卡通接口），按时间倒序，每条带变动后的余额
  */
 public class WorkerBalanceDetailActivity extends AbActivity {
 	ListView listView;
@@ -36,17 +36,19 @@ public class WorkerBalanceDetailActivity extends AbActivity {
 
 	private void loadRecords() {
 		String query = "/?EmpID=" + cardId + "&starttime=" + startTime + "&endtime=" + endTime;
-		pending = 2;
+		pending = 3;
 		showProgressDialog("查询中,请稍后...");
 		AbHttpUtil http = AbHttpUtil.getInstance(this);
 		http.get("http://203.0.113.94:1001/OfficeServiceQ/Query_ConsumeInfo" + query,
-				new WorkerBalanceDetailResponseListener(this, false));
+				new WorkerBalanceDetailResponseListener(this, "消费"));
 		http.get("http://203.0.113.94:1001/OfficeServiceQ/Query_RechargeInfo" + query,
-				new WorkerBalanceDetailResponseListener(this, true));
+				new WorkerBalanceDetailResponseListener(this, "充值"));
+		http.get("http://203.0.113.94:1001/OfficeServiceQ/Query_MealsubsidsInfo" + query,
+				new WorkerBalanceDetailResponseListener(this, "补贴"));
 	}
 
 	/**
-	 * 每个请求结束时调用，两个都结束后按时间倒序显示
+	 * 每个请求结束时调用，三个都结束后按时间倒序显示
 	 */
 	final void requestFinished() {
 		if (--pending > 0) {

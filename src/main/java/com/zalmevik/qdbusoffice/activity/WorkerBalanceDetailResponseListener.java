@@ -3,6 +3,7 @@ package com.zalmevik.qdbusoffice.activity;
 import com.ab.http.AbStringHttpResponseListener;
 import com.google.gson.Gson;
 import com.zalmevik.qdbusoffice.model.ConsumeInfo;
+import com.zalmevik.qdbusoffice.model.MealsubsidsInfo;
 import com.zalmevik.qdbusoffice.model.RechargeInfo;
 
 import java.util.HashMap;
@@ -11,17 +12,17 @@ import java.util.Map;
 import org.json.JSONArray;
 
 /**
- * 把消费或充值记录加入余额明细列表：消费记为支出，充值记为收入
+ * 把消费、充值或补贴记录加入余额明细列表：消费记为支出，充值和补贴记为收入（补贴记录不带余额）
  */
 class WorkerBalanceDetailResponseListener extends AbStringHttpResponseListener {
 
 	final WorkerBalanceDetailActivity activity;
-	/** true: 充值记录；false: 消费记录 */
-	private final boolean recharge;
+	/** 记录类型：消费、充值或补贴 */
+	private final String kind;
 
-	WorkerBalanceDetailResponseListener(WorkerBalanceDetailActivity activity, boolean recharge) {
+	WorkerBalanceDetailResponseListener(WorkerBalanceDetailActivity activity, String kind) {
 		this.activity = activity;
-		this.recharge = recharge;
+		this.kind = kind;
 	}
 
 	@Override
@@ -32,7 +33,13 @@ class WorkerBalanceDetailResponseListener extends AbStringHttpResponseListener {
 			for (int i = 0; i < jsonArray.length(); i++) {
 				String json = jsonArray.get(i).toString();
 				Map<String, Object> map = new HashMap<String, Object>();
-				if (recharge) {
+				if (kind.equals("补贴")) {
+					MealsubsidsInfo info = gson.fromJson(json, MealsubsidsInfo.class);
+					map.put("ActTime", info.getActTime());
+					map.put("CanteenName", "补贴 " + info.getCanteenName());
+					map.put("Money", (info.getMoney() < 0 ? "" : "+") + activity.moneyFormat.format(info.getMoney()));
+					map.put("RemainMoney", "");
+				} else if (kind.equals("充值")) {
 					RechargeInfo info = gson.fromJson(json, RechargeInfo.class);
 					map.put("ActTime", info.getActTime());
 					map.put("CanteenName", "充值 " + info.getCanteenName());

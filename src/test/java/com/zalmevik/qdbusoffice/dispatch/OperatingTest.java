@@ -1,6 +1,7 @@
 package com.zalmevik.qdbusoffice.dispatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -88,6 +89,7 @@ public class OperatingTest {
         assertEquals(View.VISIBLE, pull.getHeaderView().getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals(View.GONE, pull.getHeaderView().getVisibility());
+        assertTrue(((TextView) pull.getHeaderView().getChildAt(1)).getText().toString().startsWith("最近更新:"));
 
         pull.footerLoading();
         assertEquals(View.VISIBLE, pull.getFooterView().getVisibility());

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.cyrobex.main.MainActivity;
 import com.zalmevik.qdbusoffice.R;
 import com.zalmevik.qdbusoffice.TestSupport;
-import com.zalmevik.qdbusoffice.activity.ReadyBusDetailActivity;
 import com.zalmevik.qdbusoffice.app.MyApplication;
 
 import java.text.SimpleDateFormat;
@@ -36,7 +35,7 @@ public class ReadyBusTest {
     }
 
     @Test
-    public void showsTomorrowsArrangementAndOpensTheDetail() {
+    public void showsTomorrowsArrangement() {
         MainActivity main = TestSupport.login("10001");
         Fragment ready = TestSupport.openLeftMenu(main, "配车排班");
         ListView list = ready.getView().findViewById(R.id.h_list_view);
@@ -45,11 +44,6 @@ public class ReadyBusTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("车辆: 鲁B12345", ((TextView) row.findViewById(R.id.tv_Busname)).getText().toString());
         assertEquals("日期: " + tomorrow(), ((TextView) row.findViewById(R.id.tv_date)).getText().toString());
-
-        list.performItemClick(row, 0, 0);
-        ReadyBusDetailActivity detail = (ReadyBusDetailActivity) TestSupport.startNext(main);
-        assertEquals("配车排班 (" + tomorrow() + ")",
-                ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

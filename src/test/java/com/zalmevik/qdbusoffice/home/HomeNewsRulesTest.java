@@ -98,6 +98,7 @@ public class HomeNewsRulesTest {
         assertTrue(TestSupport.waitFor(() -> count(news) == 8 && count(rules) == 8));
         assertEquals(NEWEST_NOTICE.substring(0, 10) + "...", text(row(news, 0), R.id.index_title));
         assertEquals("驾驶员安全操作规程", text(row(rules, 0), R.id.index_title));
+        assertEquals(View.GONE, row(rules, 0).findViewById(R.id.iv_isNew2).getVisibility());
 
         Activity notice = open(main, news, 0);
         assertTrue(notice instanceof NewsDetailActivity);

@@ -60,6 +60,8 @@ public class SettingsTest {
         MainActivity main = TestSupport.login("10001");
         main.findViewById(R.id.personal_file).performClick();
         PersonalFileActivity file = (PersonalFileActivity) TestSupport.startNext(main);
+        assertEquals("员工档案", text(file, R.id.tv_title));
+        assertNull(file.getActionBar());
         assertEquals("10001", text(file, R.id.person_gonghao));
         assertEquals("张建国", text(file, R.id.person_name));
         assertEquals("驾驶员", text(file, R.id.person_gangwei));
@@ -103,7 +105,9 @@ public class SettingsTest {
     public void changePasswordChecksTheOldOneAndLoginTakesTheNewOne() {
         SystemSettingActivity settings = openSettings();
         settings.findViewById(R.id.edit_password).performClick();
+        assertEquals("系统设置", text(settings, R.id.tv_title));
         EditPasswordActivity edit = (EditPasswordActivity) TestSupport.startNext(settings);
+        assertEquals("修改密码", text(edit, R.id.tv_title));
         EditText old = (EditText) edit.findViewById(R.id.old_password);
         EditText fresh = (EditText) edit.findViewById(R.id.new_password);
         EditText confirm = (EditText) edit.findViewById(R.id.confirm_password);

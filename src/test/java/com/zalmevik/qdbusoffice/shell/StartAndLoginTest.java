@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,9 +57,13 @@ public class StartAndLoginTest {
     }
 
     @Test
-    public void upToDateStartOpensLogin() {
+    public void upToDateStartOpensLogin() throws Exception {
         TestSupport.server();
-        assertEquals(LoginActivity.class.getName(), next(startApp()));
+        WelcomeActivity welcome = startApp();
+        assertEquals(LoginActivity.class.getName(), next(welcome));
+        // the launcher leaves the back stack once it has handed on
+        assertTrue((welcome.getPackageManager().getActivityInfo(welcome.getComponentName(), 0).flags
+                & ActivityInfo.FLAG_NO_HISTORY) != 0);
     }
 
     @Test
@@ -100,6 +105,7 @@ public class StartAndLoginTest {
         assertEquals(RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.menu).length,
                 menuTitles(driver, R.id.left_menu).length);
         assertEquals("张建国", ((TextView) driver.findViewById(R.id.txt_loginname)).getText().toString());
+        assertFalse(driver.getActionBar().isShowing());
 
         MainActivity manager = TestSupport.login("20001");
         assertEquals("manager", app.stationName);

@@ -130,12 +130,19 @@ public class CardTest {
         balance.findViewById(R.id.search_button).performClick();
         Activity detail = TestSupport.startNext(balance);
         ListView list = detail.findViewById(R.id.list_view);
-        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getCount() == 25));
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getCount() == 26));
         View first = row(list, 0);
         assertEquals(TODAY + " 07:58:40", text(first, R.id.tv_ActTime));
         assertEquals("+50.00", text(first, R.id.tv_Money));
         View second = row(list, 1);
         assertEquals("-6.00", text(second, R.id.tv_Money));
+        // the month's meal subsidy is listed too
+        boolean subsidy = false;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            subsidy |= "+260.00".equals(text(row(list, i), R.id.tv_Money))
+                    && text(row(list, i), R.id.tv_CanteenName).startsWith("补贴");
+        }
+        assertTrue(subsidy);
         assertEquals(View.GONE, detail.findViewById(R.id.txt_nodata).getVisibility());
     }
 }
