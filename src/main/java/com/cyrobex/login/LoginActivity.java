@@ -14,6 +14,7 @@ import com.ab.http.AbStringHttpResponseListener;
 import com.cyrobex.main.MainActivity;
 import com.cyrobex.model.User;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalmevik.qdbusoffice.R;
 import com.zalmevik.qdbusoffice.app.MyApplication;
 import com.zalmevik.qdbusoffice.model.UserInfo;
@@ -60,7 +61,12 @@ public class LoginActivity extends Activity {
 		AbHttpUtil.getInstance(this).get(url, new AbStringHttpResponseListener() {
 			@Override
 			public void onSuccess(int statusCode, String content) {
-				UserInfo info = new Gson().fromJson(content, UserInfo.class);
+				UserInfo info;
+				try {
+					info = new Gson().fromJson(content, UserInfo.class);
+				} catch (JsonParseException e) {
+					info = null;
+				}
 				if (info == null || !info.isIsSuccess()) {
 					Toast.makeText(LoginActivity.this, "登录失败," + (info == null ? "" : info.getFailReason()), Toast.LENGTH_SHORT).show();
 					return;
