@@ -44,8 +44,8 @@ class ArrangeListResponseHandler extends AbStringHttpResponseListener{
     public void onSuccess(int i, String s) {
         System.out.println("成功后接口返回的数据是" + s);
         // Each response gets a fresh list. On an empty array only a toast is shown and listView
-        // keeps its previous adapter. A JSONException is only logged, and rows parsed before it
-        // stay in readyBusInfos.
+        // keeps its previous adapter. A JSONException is logged and shown in a toast, and rows
+        // parsed before it stay in readyBusInfos.
         activity.readyBusInfos = new ArrayList();
 
         //解析json数据
@@ -69,6 +69,7 @@ class ArrangeListResponseHandler extends AbStringHttpResponseListener{
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity.getActivity(), "数据解析失败!", Toast.LENGTH_SHORT).show();
         }
     }
 }
