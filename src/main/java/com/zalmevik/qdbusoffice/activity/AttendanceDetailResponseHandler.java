@@ -41,7 +41,7 @@ class AttendanceDetailResponseHandler extends AbStringHttpResponseListener {
     public void onSuccess(int i, String s) {
         System.out.println("成功后接口返回的数据是" + s);
         // Each response replaces attendances. With no rows only the toast appears and the list
-        // view keeps its previous adapter. Parse errors are only logged.
+        // view keeps its previous adapter. Parse errors are logged and shown as a toast.
         activity.attendances = new ArrayList<Attendance>();
         //解析json数据
         Gson gson = new Gson();
@@ -64,6 +64,7 @@ class AttendanceDetailResponseHandler extends AbStringHttpResponseListener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.showToast("数据解析失败");
         }
     }
 }
