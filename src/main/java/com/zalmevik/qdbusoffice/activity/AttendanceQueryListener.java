@@ -32,7 +32,9 @@ class AttendanceQueryListener implements View.OnClickListener{
                 startData.setTime(date2);
                 long days = (endDate.getTimeInMillis() - startData.getTimeInMillis())/(1000 *3600 *24);
                 System.out.println("相隔"+days+"天");
-                if(days>31){
+                if(endDate.before(startData)){
+                    Toast.makeText(attendanceFragmentAdmin.getActivity(),"结束时间不能早于起始时间！", Toast.LENGTH_SHORT).show();
+                }else if(days>31){
                     Toast.makeText(attendanceFragmentAdmin.getActivity(),"查询的天数不能超过31天！", Toast.LENGTH_SHORT).show();
                 }else {
                     Intent intent = new Intent(attendanceFragmentAdmin.getActivity(), AttendanceDetailActivityAdmin.class);
