@@ -57,6 +57,7 @@ public class BitmapCache extends Activity {
         option.inJustDecodeBounds = false;
 
         bitmap = BitmapFactory.decodeStream(inputStream, null, option);
+        inputStream.close();
         return bitmap;
     }
 
