@@ -54,7 +54,11 @@ public class BitmapUtils {
         fis = new BufferedInputStream(new FileInputStream(new File(filePath)));
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
         options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeStream(fis, null, options);
+        try {
+            return BitmapFactory.decodeStream(fis, null, options);
+        } finally {
+            fis.close();
+        }
     }
 
 }
