@@ -94,6 +94,8 @@ class BusCompInfoResponseListener extends AbStringHttpResponseListener
 			}
 			GongGaoDao gonggaodao1 = new GongGaoDao(fragment.getActivity());
 			gonggaodao1.startReadableDatabase();
+			try
+			{
 			for(int l = 0; l < k; l++)
 			{
 				Map map = new HashMap();
@@ -105,9 +107,8 @@ class BusCompInfoResponseListener extends AbStringHttpResponseListener
 					map.put("newsTime", "");
 				} else
 				{
-					// Keeps the first 10 characters; a shorter non-empty value throws into the
-					// catch and ends the whole update.
-					String s1 = ((BusCompInfo)list.get(l)).getRealeaseDateTime().substring(0, 10);
+					// Keeps at most the first 10 characters.
+					String s1 = ((BusCompInfo)list.get(l)).getRealeaseDateTime().substring(0, Math.min(10, ((BusCompInfo)list.get(l)).getRealeaseDateTime().length()));
 					map.put("newsTime", (new StringBuilder(String.valueOf(s1))).toString());
 				}
 				map.put("newFaBu", ((BusCompInfo)list.get(l)).getPublishby());
@@ -129,8 +130,11 @@ class BusCompInfoResponseListener extends AbStringHttpResponseListener
 				}
 				infos.add(map);
 			}
-
-			gonggaodao1.closeDatabase();
+			}
+			finally
+			{
+				gonggaodao1.closeDatabase();
+			}
 			fragment.newsList = infos;
 			fragment.adapter = new IndexPageAdapter(fragment.getActivity(), fragment.newsList);
 			fragment.listView.setAdapter(fragment.adapter);
@@ -138,6 +142,7 @@ class BusCompInfoResponseListener extends AbStringHttpResponseListener
 		catch(Exception exception)
 		{
 			exception.printStackTrace();
+			Toast.makeText(fragment.activity, "\u6570\u636e\u89e3\u6790\u5f02\u5e38", 0).show();
 		}
 		// Reached even after a parse failure, so the refresh time updates without new data.
 		Date date = new Date();
