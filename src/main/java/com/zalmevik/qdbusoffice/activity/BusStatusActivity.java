@@ -136,6 +136,13 @@ public class BusStatusActivity extends AbActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (outStream != null) {
+                try {
+                    outStream.close();
+                } catch (IOException ignored) {
+                }
+                new File(path).delete();
+            }
             return null;
         }
 
@@ -205,7 +212,9 @@ public class BusStatusActivity extends AbActivity {
                         // copy. The camera's original file is then deleted.
                         Bitmap bm = BitmapUtils.decodeSampledBitmap(photoFilePath, 690, 960);
                         String path = saveBitmap(bm);
-                        BitmapUtils.paths.add(path);
+                        if (path != null) {
+                            BitmapUtils.paths.add(path);
+                        }
                         // The grid decodes the new path (onRestart ran before this result).
                         imageAdapter.refresh();
                         File tempfile = new File(photoFilePath);
@@ -222,8 +231,18 @@ public class BusStatusActivity extends AbActivity {
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoFilePath", photoFilePath);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null
+                && savedInstanceState.getString("photoFilePath") != null) {
+            photoFilePath = savedInstanceState.getString("photoFilePath");
+        }
         setContentView(R.layout.bus_status_feedback_layout);
         initViews();
         initGrid();
