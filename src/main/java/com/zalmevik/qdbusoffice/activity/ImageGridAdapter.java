@@ -40,10 +40,16 @@ public class ImageGridAdapter extends BaseAdapter {
 					while (BitmapUtils.loadCount < BitmapUtils.paths.size()) {
 						String path = BitmapUtils.paths.get(BitmapUtils.loadCount);
 						try {
-							Bitmap bitmap = BitmapUtils.decodeSampledBitmap(path, 690, 960);
+							final Bitmap bitmap = BitmapUtils.decodeSampledBitmap(path, 690, 960);
 							// 先保存再加入列表：保存失败（如不是图片）时bitmaps与paths仍一一对应
 							ImageSaver.save(bitmap, path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf(".")));
-							BitmapUtils.bitmaps.add(bitmap);
+							// 在UI线程加入列表，网格绘制时不会同时被修改
+							activity.runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									BitmapUtils.bitmaps.add(bitmap);
+								}
+							});
 							BitmapUtils.loadCount++;
 							activity.resultHandler.sendEmptyMessage(1);
 						} catch (Exception e) {
