@@ -43,8 +43,9 @@ class IncomeDetailResponseListener extends AbStringHttpResponseListener {
 		activity.removeProgressDialog();
 		System.out.println("成功后接口返回的数据是" + content);
 		Gson gson = new Gson();
-		// Malformed JSON or a non-object element is only logged. Rows added before the error stay
-		// in the list, but no adapter is set.
+		// Malformed JSON or a non-object element is logged and reported. Rows added by this reply
+		// are removed, and no adapter is set.
+		int start = activity.monthlyList.size();
 		try {
 			JSONArray jsonArray = new JSONArray(content);
 			// Empty array: a toast only, and the list view keeps its previous adapter.
@@ -65,6 +66,8 @@ class IncomeDetailResponseListener extends AbStringHttpResponseListener {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.monthlyList.subList(start, activity.monthlyList.size()).clear();
+			activity.showToast("数据解析异常");
 		}
 
 	}
