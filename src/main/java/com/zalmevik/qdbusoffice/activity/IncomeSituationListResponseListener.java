@@ -54,8 +54,8 @@ class IncomeSituationListResponseListener extends AbStringHttpResponseListener
 		Gson gson = new Gson();
 		try
 		{
-			// A body that is not a JSON array lands in the catch and is only logged; the list and
-			// empty text stay as they were.
+			// A body that is not a JSON array lands in the catch, is logged and a toast is shown;
+			// the list and empty text stay as they were.
 			JSONArray jsonarray = new JSONArray(s);
 			if(jsonarray.length() > 0)
 			{
@@ -82,6 +82,7 @@ class IncomeSituationListResponseListener extends AbStringHttpResponseListener
 		catch(Exception exception)
 		{
 			exception.printStackTrace();
+			activity.showToast("\u670D\u52A1\u5668\u8FDE\u63A5\u5F02\u5E38");
 		}
 	}
 
