@@ -43,8 +43,9 @@ class IncomeTicketResponseListener extends AbStringHttpResponseListener {
 		activity.removeProgressDialog();
 		System.out.println("成功后接口返回的数据是" + content);
 		Gson gson = new Gson();
-		// Malformed JSON or a non-object element is only logged. Rows added before the error
-		// remain, but no adapter is set.
+		// Malformed JSON or a non-object element is logged and reported. Rows added before the
+		// error are removed, and no adapter is set.
+		int start = activity.dailyList.size();
 		try {
 			JSONArray jsonArray = new JSONArray(content);
 
@@ -66,6 +67,8 @@ class IncomeTicketResponseListener extends AbStringHttpResponseListener {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.dailyList.subList(start, activity.dailyList.size()).clear();
+			activity.showToast("数据解析异常");
 		}
 
 	}
