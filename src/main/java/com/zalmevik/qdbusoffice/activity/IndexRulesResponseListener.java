@@ -6,7 +6,9 @@ import com.ab.http.AbStringHttpResponseListener;
 import com.google.gson.Gson;
 import com.zalmevik.qdbusoffice.model.RegulationsInfo;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -33,7 +35,7 @@ class IndexRulesResponseListener extends AbStringHttpResponseListener {
 		try {
 			JSONArray arr = new JSONArray(content);
 			Gson gson = new Gson();
-			fragment.rulesList.clear();
+			List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
 			for (int i = 0; i < arr.length(); i++) {
 				RegulationsInfo info = gson.fromJson(arr.get(i).toString(), RegulationsInfo.class);
 				Map<String, Object> map = new HashMap<String, Object>();
@@ -41,14 +43,17 @@ class IndexRulesResponseListener extends AbStringHttpResponseListener {
 				map.put("rulesTitle", info.getTitle());
 				map.put("rulesDetail", info.getContentAbstract());
 				String time = info.getRealeaseDateTime();
-				map.put("rulesTime", time == null || time.equals("") ? "" : time.substring(0, 10));
+				map.put("rulesTime", time == null ? "" : time.substring(0, Math.min(10, time.length())));
 				map.put("faburen", info.getPublishBy());
 				map.put("rulesContent", info.getContentHtml());
-				fragment.rulesList.add(map);
+				list.add(map);
 			}
+			fragment.rulesList.clear();
+			fragment.rulesList.addAll(list);
 			fragment.rulesAdapter.notifyDataSetChanged();
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(fragment.activity, "数据解析异常", Toast.LENGTH_SHORT).show();
 		}
 	}
 }
