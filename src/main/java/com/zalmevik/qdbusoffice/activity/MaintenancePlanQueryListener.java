@@ -56,6 +56,9 @@ class MaintenancePlanQueryListener implements View.OnClickListener {
 				if (between_days > 31) {
 					Toast.makeText(planFragment.getActivity(),
 							"查询的天数不能超过31天！", Toast.LENGTH_SHORT).show();
+				} else if (time1 < time2) {
+					Toast.makeText(planFragment.getActivity(),
+							"结束时间不能早于起始时间！", Toast.LENGTH_SHORT).show();
 				} else {
 					// The app keeps the bus id only when one is typed, but the extra below is
 					// always sent, possibly empty.
