@@ -72,6 +72,7 @@ class MaintenanceSelPersonResponseListener extends AbStringHttpResponseListener
 		catch(Exception exception)
 		{
 			exception.printStackTrace();
+			activity.showToast("\u670D\u52A1\u5668\u8FDE\u63A5\u5F02\u5E38");
 		}
 	}
 
