@@ -85,6 +85,7 @@ class NewsInitialLoadResponseListener extends AbStringHttpResponseListener
 		} catch (Exception e)
 		{
 			e.printStackTrace();
+			Toast.makeText(this.newsFragment.getActivity(), "数据解析异常", 0).show();
 		}
 	}
 }
