@@ -41,8 +41,9 @@ public class NewsListFragment extends Fragment{
 
 	final List<Map<String, Object>> buildItems(List<BusCompInfo> data) {
 		List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
+		GongGaoDao gongGaoDao = null;
 		try {
-			GongGaoDao gongGaoDao = new GongGaoDao(getActivity());
+			gongGaoDao = new GongGaoDao(getActivity());
 			gongGaoDao.startReadableDatabase();
 			for(int i = 0; i < data.size(); i++) {
 				Map<String, Object> v = new HashMap<String, Object>();
@@ -53,7 +54,7 @@ public class NewsListFragment extends Fragment{
 					v.put("newsTime", "");
                 }else{
                 	v.put("newsTime", data.get(i).getRealeaseDateTime()
-							.substring(0, 10) + "");
+							.substring(0, Math.min(10, data.get(i).getRealeaseDateTime().length())) + "");
                 }
 				v.put("newsContent", data.get(i).getContentHtml());
 				List<GongGao> gongGaos = gongGaoDao.queryList(
@@ -74,9 +75,11 @@ public class NewsListFragment extends Fragment{
 				items.add(v);
 
 			}
-			gongGaoDao.closeDatabase();
 		} catch (Exception e) {
-			Toast.makeText(context, "", Toast.LENGTH_LONG).show();
+			Toast.makeText(context, String.valueOf(e), Toast.LENGTH_LONG).show();
+		} finally {
+			if (gongGaoDao != null)
+				gongGaoDao.closeDatabase();
 		}
 		return items;
 	}
