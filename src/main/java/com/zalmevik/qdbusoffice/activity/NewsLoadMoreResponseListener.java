@@ -79,6 +79,7 @@ class NewsLoadMoreResponseListener extends AbStringHttpResponseListener
 		} catch (Exception e)
 		{
 			e.printStackTrace();
+			Toast.makeText(this.newsFragment.context, "数据解析异常", 0).show();
 		}
 
 	}
