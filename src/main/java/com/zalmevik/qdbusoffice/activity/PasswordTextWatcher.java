@@ -30,7 +30,7 @@ public class PasswordTextWatcher implements TextWatcher {
         if (len > 0) {
             clearButton.setVisibility(View.VISIBLE);
             if (!AbStrUtil.isNumberLetter(text)) {
-                String newText = text.substring(0, len - 1);
+                String newText = keepAllowed(text);
                 editText.setText(newText);
                 newText = editText.getText().toString().trim();
                 len = newText.length();
@@ -52,5 +52,16 @@ public class PasswordTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
 
+    }
+
+    private static String keepAllowed(String text) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            String c = String.valueOf(text.charAt(i));
+            if (AbStrUtil.isNumberLetter(c)) {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }
