@@ -73,8 +73,18 @@ public class PublishedActivity extends Activity {
 	}
 
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("capturePath", capturePath);
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null
+				&& savedInstanceState.getString("capturePath") != null) {
+			capturePath = savedInstanceState.getString("capturePath");
+		}
 		setContentView(R.layout.activity_selectimg);
 		initViews();
 	}
