@@ -71,6 +71,7 @@ public class PublishedImageAdapter extends BaseAdapter {
 		}
 
 		/* 显示图片 */
+		holder.image.setVisibility(View.VISIBLE);
 		if (position == BitmapUtils.bitmaps.size()) {
 			// The trailing cell shows the add icon; when eight photos are selected it is hidden.
 			holder.image.setImageBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.icon_addpic_unfocused));
