@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalmevik.qdbusoffice.adapter.ArrangeAdapter;
 import com.zalmevik.qdbusoffice.model.Arrange;
 
@@ -42,7 +43,12 @@ class ReadyBusResponseListener extends AbStringHttpResponseListener {
 		Gson gson = new Gson();
 		// Gson returns null for an empty body, reported as a data error; an empty array shows the
 		// empty text instead.
-		List<Arrange> arrangeList = gson.fromJson(content, new ArrangeListTypeToken2(this).getType());
+		List<Arrange> arrangeList;
+		try {
+			arrangeList = gson.fromJson(content, new ArrangeListTypeToken2(this).getType());
+		} catch (JsonParseException e) {
+			arrangeList = null;
+		}
 
 		if (arrangeList != null) {
 			if (arrangeList.size() > 0) {
