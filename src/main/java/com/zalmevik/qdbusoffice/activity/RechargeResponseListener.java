@@ -65,6 +65,7 @@ class RechargeResponseListener extends AbStringHttpResponseListener {
 		} catch (Exception e) {
 			e.printStackTrace();
 			fragment.progressDialog.dismiss();
+			Toast.makeText(fragment.getActivity(), "数据解析异常", Toast.LENGTH_SHORT).show();
 		} 
 
 				
