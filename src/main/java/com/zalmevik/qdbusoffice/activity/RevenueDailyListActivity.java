@@ -244,11 +244,20 @@ public class RevenueDailyListActivity extends AbActivity {
 			}
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			releaseTracker();
 			break;
 		}
 
 		return dispatchTouchEvent;
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (velocityTracker != null) {
+			releaseTracker();
+		}
+		super.onDestroy();
 	}
 
 }
