@@ -23,6 +23,8 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 
 	public void onFailure(int i, String s, Throwable throwable) {
 		throwable.printStackTrace();
+		if (activity.progressDialog != null)
+			activity.progressDialog.dismiss();
 		Toast.makeText(activity, "服务端连接异常", 0).show();
 	}
 
@@ -44,6 +46,8 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 				.toString());
 		ZiXianModel zixianmodel = (ZiXianModel) (new Gson()).fromJson(s,
 				com.zalmevik.qdbusoffice.model.ZiXianModel.class);
+		if (zixianmodel == null && activity.progressDialog != null)
+			activity.progressDialog.dismiss();
 		if (zixianmodel != null)
 			if (zixianmodel.getSublinesNum() == 1) {
 				if (zixianmodel.getSubRouteList() != null
@@ -59,6 +63,8 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 							.append(url2).toString());
 					AbHttpUtil.getInstance(activity).get(url2,
 							new SegmentListResponseListener(this));
+				} else if (activity.progressDialog != null) {
+					activity.progressDialog.dismiss();
 				}
 			} else if (zixianmodel.getSublinesNum() > 1) {
 				activity.progressDialog.dismiss();
