@@ -72,6 +72,7 @@ class RulesInitialLoadResponseListener extends AbStringHttpResponseListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(fragment.getActivity(), "数据解析异常", 0).show();
         }
     }
 }
