@@ -99,7 +99,7 @@ public class SalaryDetailActivity extends AbActivity {
 				.setBackgroundColor(getResources().getColor(R.color.viewcolor2));
 		rowLayout.addView(leftview2, verticalLinePara);
 		TextView itemNum = new TextView(this);
-		if ((int) arraylist.get(number).getItemNum() == 0) {
+		if (arraylist.get(number).getItemNum() == 0) {
 			itemNum.setText("一     ");
 		} else {
 			itemNum.setText(moneyFormat.format(arraylist.get(number)
