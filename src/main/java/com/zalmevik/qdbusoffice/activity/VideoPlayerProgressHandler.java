@@ -36,7 +36,7 @@ class VideoPlayerProgressHandler extends Handler {
                 this.activity.playedText.setText(String.format("%02d:%02d:%02d",
                         hour, sec, msec));
 
-                sendEmptyMessageDelayed(0, 100);
+                if (!this.activity.isFinishing()) sendEmptyMessageDelayed(0, 100);
                 break;
             case 1:
                 this.activity.hideControls();
