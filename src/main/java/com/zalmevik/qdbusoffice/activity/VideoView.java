@@ -130,10 +130,14 @@ public class VideoView extends SurfaceView {
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mediaPlayer.setScreenOnWhilePlaying(true);
 			mediaPlayer.prepareAsync();
-		} catch (IOException ex) {
+		} catch (IOException | IllegalArgumentException ex) {
 			Log.w(tag, "Unable to open content: " + uri, ex);
-		} catch (IllegalArgumentException ex) {
-			Log.w(tag, "Unable to open content: " + uri, ex);
+			// The player never got a source, so it is released here rather than stopped.
+			mediaPlayer.release();
+			mediaPlayer = null;
+			if (onErrorListener != null) {
+				onErrorListener.onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+			}
 		}
 	}
 
