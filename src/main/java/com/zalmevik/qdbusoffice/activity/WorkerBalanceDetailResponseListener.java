@@ -56,6 +56,7 @@ class WorkerBalanceDetailResponseListener extends AbStringHttpResponseListener {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.showToast("数据解析异常");
 		}
 	}
 
