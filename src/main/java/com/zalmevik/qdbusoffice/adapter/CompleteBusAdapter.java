@@ -64,19 +64,18 @@ public class CompleteBusAdapter extends BaseAdapter {
 			holder.ysText = (TextView) convertView.findViewById(R.id.op_ys);
 			holder.detailButton = (Button) convertView
 					.findViewById(R.id.op_xiangxi);
-			// 如果最后一个字是“路”，则按钮可见
-			String op_jb = data.get(position).get("op_jb").toString();
-			// Takes the last character of op_jb. op_jb must be non-empty, or substring throws
-			// StringIndexOutOfBoundsException.
-			String lastWord = op_jb.substring(op_jb.length() - 1, op_jb
-					.length());
-			if (lastWord.equals("路")) {
-				System.out.println("等于路了");
-				holder.detailButton.setVisibility(View.VISIBLE);
-			}
 			convertView.setTag(holder);
 		} else {
 			holder = (CompleteBusHolder) convertView.getTag();
+		}
+
+		// 如果最后一个字是“路”，则按钮可见
+		String op_jb = data.get(position).get("op_jb").toString();
+		if (op_jb.endsWith("路")) {
+			System.out.println("等于路了");
+			holder.detailButton.setVisibility(View.VISIBLE);
+		} else {
+			holder.detailButton.setVisibility(View.GONE);
 		}
 
 		// 设置内容
