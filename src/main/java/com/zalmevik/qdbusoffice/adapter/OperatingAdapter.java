@@ -70,10 +70,10 @@ public class OperatingAdapter extends BaseAdapter
       holder.wc = (TextView)convertView.findViewById(R.id.op_wc);
       holder.ys = (TextView)convertView.findViewById(R.id.op_ys);
       
-      // This runs only for freshly inflated rows. An empty "op_jb" value makes substring throw.
+      // This runs only for freshly inflated rows. An empty "op_jb" value never matches.
       // The check only logs when the last character is 路.
       String are = items.get(position).get("op_jb").toString();
-      if (are.substring(are.length() - 1, are.length()).equals("路"))
+      if (are.endsWith("路"))
       {
         System.out.println("等于路了");
       }
