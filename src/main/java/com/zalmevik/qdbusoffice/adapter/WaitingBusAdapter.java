@@ -70,17 +70,6 @@ public class WaitingBusAdapter extends BaseAdapter {
 			viewHolder.opXiangxi = (Button) convertView
 					.findViewById(R.id.op_xiangxi);
 
-			String jibie;
-			// An empty op_jb makes substring throw. Example: "1路" ends in 路 and shows the button,
-			// "一路队" does not.
-			jibie = items.get(position).get("op_jb").toString();
-
-			// 线路级别的条目才显示详情按钮
-			if (jibie.substring(jibie.length() - 1, jibie.length()).equals("路")) {
-				System.out.println("等于路了");
-				viewHolder.opXiangxi.setVisibility(View.VISIBLE);
-			}
-
 			convertView.setTag(viewHolder);
 
 		} else {
@@ -94,6 +83,18 @@ public class WaitingBusAdapter extends BaseAdapter {
 		viewHolder.opJh.setText(items.get(position).get("op_jh").toString());
 		viewHolder.opWc.setText(items.get(position).get("op_wc").toString());
 		viewHolder.opYs.setText(items.get(position).get("op_ys").toString());
+
+		String jibie;
+		// Example: "1路" ends in 路 and shows the button, "一路队" does not.
+		jibie = items.get(position).get("op_jb").toString();
+
+		// 线路级别的条目才显示详情按钮
+		if (jibie.endsWith("路")) {
+			System.out.println("等于路了");
+			viewHolder.opXiangxi.setVisibility(View.VISIBLE);
+		} else {
+			viewHolder.opXiangxi.setVisibility(View.GONE);
+		}
 		// A fresh listener on every bind makes a recycled button report the current position.
 		viewHolder.opXiangxi.setOnClickListener(new RouteClickListener(this,
 				position));
