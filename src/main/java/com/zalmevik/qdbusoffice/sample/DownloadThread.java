@@ -25,6 +25,9 @@ public class DownloadThread extends Thread{
 	@Override  
     public void run() {  
         super.run();
+        HttpURLConnection conn = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {  
             URL url = null;  
             // Without mounted external storage, run ends without downloading or posting any
@@ -36,13 +39,13 @@ public class DownloadThread extends Thread{
                         + "/";  
                 owner.saveDir = rootDir + "qdbusoffice";  
                 url = new URL(owner.downloadUrl);  
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();  
+                conn = (HttpURLConnection) url.openConnection();  
                 // A read timeout of 50 s. No connect timeout is set.
                 conn.setReadTimeout(50000);  
                 conn.setRequestMethod("GET");  
                 conn.setRequestProperty("Charser", "GBK,utf-8;q=0.7,*;q=0.3");  
                 int contentlen = conn.getContentLength();  
-                InputStream is = conn.getInputStream();  
+                is = conn.getInputStream();  
                 File file = new File(owner.saveDir);  
                 if(!file.exists()){  
                     file.mkdir();  
@@ -55,7 +58,7 @@ public class DownloadThread extends Thread{
                     is.close();
                     throw new IOException("Invalid edition name: " + owner.editionName);
                 }
-                FileOutputStream fos = new FileOutputStream(apkFile);  
+                fos = new FileOutputStream(apkFile);  
                 int count = 0;  
                 byte[] buffer = new byte[1024];
                 Message msgProgress;
@@ -91,8 +94,38 @@ public class DownloadThread extends Thread{
             }  
         } catch (MalformedURLException e) {  
             e.printStackTrace();  
+            reportFailure();
         } catch (IOException e) {
 			e.printStackTrace();
+			reportFailure();
+		} finally {
+			closeQuietly(fos);
+			closeQuietly(is);
+			if (conn != null) {
+				conn.disconnect();
+			}
+		}
+    }
+
+	/**
+	 * Closes the download dialog and reports a network error, which leads on as a failed version
+	 * check does.
+	 */
+	private void reportFailure() {
+		owner.downloadDialog.dismiss();
+		owner.resultCode = 1;
+		Message message = new Message();
+		message.obj = 2;
+		owner.handler.sendMessage(message);
+	}
+
+	private static void closeQuietly(java.io.Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
     }
 }
