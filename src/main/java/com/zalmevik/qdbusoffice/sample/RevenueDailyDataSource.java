@@ -41,7 +41,7 @@ public class RevenueDailyDataSource {
    // A fresh object is needed for each row; reusing the previous one would put the same object in
    // the list several times.
    tmpRev=new RevenueDailyDetalModel();
-   tmpRev.setId(1);
+   tmpRev.setId(2);
    tmpRev.setOpbc(data2[0]);
    tmpRev.setOpch(data2[1]);
    tmpRev.setOpjsy(data2[2]);
@@ -60,7 +60,7 @@ public class RevenueDailyDataSource {
    revenueDailies.add(tmpRev);
    
    tmpRev=new RevenueDailyDetalModel();
-   tmpRev.setId(1);
+   tmpRev.setId(3);
    tmpRev.setOpbc(data3[0]);
    tmpRev.setOpch(data3[1]);
    tmpRev.setOpjsy(data3[2]);
@@ -79,7 +79,7 @@ public class RevenueDailyDataSource {
    revenueDailies.add(tmpRev);
    
    tmpRev=new RevenueDailyDetalModel();
-   tmpRev.setId(1);
+   tmpRev.setId(4);
    tmpRev.setOpbc(data4[0]);
    tmpRev.setOpch(data4[1]);
    tmpRev.setOpjsy(data4[2]);
