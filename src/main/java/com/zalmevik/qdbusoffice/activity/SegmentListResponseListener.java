@@ -25,12 +25,14 @@ class SegmentListResponseListener extends AbStringHttpResponseListener {
 
 	public void onFailure(int i, String s, Throwable throwable) {
 		throwable.printStackTrace();
+		if (listener.activity.progressDialog != null)
+			listener.activity.progressDialog.dismiss();
 		Toast.makeText(listener.activity, "服务端连接异常", 0).show();
 	}
 
 	/**
 	 * Empty so the dialog opened by RouteLinesResponseListener stays up until
-	 * BusPositionUpdateListener finishes.
+	 * BusPositionUpdateListener finishes; the paths that request no positions close it themselves.
 	 */
 	public void onFinish() {
 	}
@@ -64,6 +66,8 @@ class SegmentListResponseListener extends AbStringHttpResponseListener {
 							.append(listener.activity.segments.size())
 							.toString());
 			if (listener.activity.segments.size() == 0) {
+				if (listener.activity.progressDialog != null)
+					listener.activity.progressDialog.dismiss();
 				listener.activity.showToast("暂无数据");
 			} else {
 				if (listener.activity.sublineLayout.getVisibility() == 0)
@@ -89,6 +93,9 @@ class SegmentListResponseListener extends AbStringHttpResponseListener {
 			}
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			if (listener.activity.progressDialog != null)
+				listener.activity.progressDialog.dismiss();
+			listener.activity.showToast("数据解析异常");
 		}
 	}
 }
