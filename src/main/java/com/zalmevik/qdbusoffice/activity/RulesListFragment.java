@@ -59,9 +59,10 @@ private MyApplication app;
     /// <returns></returns>
 	final List<Map<String,Object>> convertToMaps(List<RegulationsInfo> rulesLists){
 		List<Map<String, Object>> conRules=new ArrayList<Map<String,Object>>();
+		 GuiZhangDao dao=null;
 		 try
          {
-			 GuiZhangDao dao=new GuiZhangDao(getActivity());
+			 dao=new GuiZhangDao(getActivity());
 			 dao.startReadableDatabase();
              for (int i = 0; i < rulesLists.size(); i++)
              {
@@ -71,7 +72,7 @@ private MyApplication app;
                  map.put("newDetial", rulesLists.get(i).getContentAbstract());
                  map.put("faburen",rulesLists.get(i).getPublishBy());
                  if(rulesLists.get(i).getRealeaseDateTime()!=null&&!(rulesLists.get(i).getRealeaseDateTime().equals(""))){
-                 map.put("newsTime",rulesLists.get(i).getRealeaseDateTime().substring(0, 10));}else{
+                 map.put("newsTime",rulesLists.get(i).getRealeaseDateTime().substring(0, Math.min(10, rulesLists.get(i).getRealeaseDateTime().length())));}else{
                 	 
                 	 map.put("newsTime","");
                  }
@@ -88,11 +89,15 @@ private MyApplication app;
                  }
                  conRules.add(map);
              }
-             dao.closeDatabase();
          }
          catch (Exception ex)
          {
-             Toast.makeText(activity, "", Toast.LENGTH_LONG).show();
+             Toast.makeText(activity, String.valueOf(ex), Toast.LENGTH_LONG).show();
+         }
+         finally
+         {
+             if (dao != null)
+                 dao.closeDatabase();
          }
          return conRules;
 	}
