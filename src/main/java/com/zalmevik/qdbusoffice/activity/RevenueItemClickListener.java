@@ -24,10 +24,9 @@ class RevenueItemClickListener implements OnItemClickListener {
 		intent.putExtra("spinroad", ((Map) activity.dataList.get(position)).get("op_jb").toString());
 
 		String str = ((Map) activity.dataList.get(position)).get("op_jb").toString();
-		// op_jb must be non-empty; a name ending in 路, e.g. "1路", opens the detail screen,
-		// anything else another list level.
-		String last = str.substring(str.length() - 1, str.length());
-		if (last.equals("路")) {
+		// A name ending in 路, e.g. "1路", opens the detail screen, anything else another list
+		// level.
+		if (str.endsWith("路")) {
 			intent.setClass(activity, RevenueDailyDetailActivity.class);
 			activity.startActivity(intent);
 		} else {

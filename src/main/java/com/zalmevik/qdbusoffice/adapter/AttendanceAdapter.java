@@ -72,10 +72,9 @@ public class AttendanceAdapter extends BaseAdapter {
 			viewHolder.opYs = (TextView) convertView.findViewById(R.id.op_ys);
 
 			String jibie;
-			// op_jb must be non-empty, or substring throws before the row gets its tag.
 			jibie = items.get(position).get("op_jb").toString();
 
-			if (jibie.substring(jibie.length() - 1, jibie.length()).equals("路")) {
+			if (jibie.endsWith("路")) {
 				System.out.println("等于路了");
 			}
 
