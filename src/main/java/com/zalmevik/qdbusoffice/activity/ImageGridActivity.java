@@ -15,6 +15,7 @@ import com.zalmevik.qdbusoffice.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 import java.util.UUID;
 
@@ -35,13 +36,21 @@ public class ImageGridActivity extends Activity {
 	public String saveBitmap(Bitmap bitmap) {
 		String imageName = UUID.randomUUID().toString().replace("-", "") + ".jpg";
 		String path = Environment.getExternalStorageDirectory() + File.separator + imageName;
+		FileOutputStream out = null;
 		try {
-			FileOutputStream out = new FileOutputStream(path);
+			out = new FileOutputStream(path);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 75, out);
 			out.flush();
 			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException ignored) {
+				}
+				new File(path).delete();
+			}
 			return null;
 		}
 		return path;

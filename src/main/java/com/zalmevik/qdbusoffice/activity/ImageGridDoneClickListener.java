@@ -44,7 +44,8 @@ class ImageGridDoneClickListener
                     // processed.
                     bm = BitmapUtils.decodeSampledBitmap((String)list.get(i), 690, 960);
                     String s = activity.saveBitmap(bm);
-                    BitmapUtils.paths.add(s);
+                    if (s != null)
+                        BitmapUtils.paths.add(s);
                 }
                 catch (IOException e)
                 {
