@@ -35,8 +35,10 @@ class FragmentDemoTestDateRangeWatcher implements TextWatcher{
 			// 32 and is rejected.
 			long day=(endCalendar.getTimeInMillis()-startCalendar.getTimeInMillis())/(24*60*60*1000);
 			System.out.println("相隔"+day+"天");
-			// Up to 31 days runs the query.
-			if(day>31){
+			// An end before the start is refused; up to 31 days runs the query.
+			if(endCalendar.before(startCalendar)){
+				Toast.makeText(fragment.getActivity(), "结束时间不能早于起始时间！", Toast.LENGTH_SHORT).show();
+			}else if(day>31){
 				Toast.makeText(fragment.getActivity(), "查询的天数不能超过31天！", Toast.LENGTH_SHORT).show();
 			}else{
 				fragment.queryRecords();

@@ -43,6 +43,10 @@ class MaintenanceSelPersonQueryListener implements View.OnClickListener {
 				// passes and 32 is rejected.
 				long between_days = (time1 - time2) / (1000 * 3600 * 24);
 				System.out.println("相隔" + between_days + "天");
+				if (time1 < time2) {
+					Toast.makeText(personFragment.getActivity(), "结束时间不能早于起始时间！", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				if (personFragment.keywordEdit.getText().toString().trim().equals("")
 						|| personFragment.keywordEdit.getText().toString() == null) {
 					// With a bus number entered, a span of any length is accepted.
