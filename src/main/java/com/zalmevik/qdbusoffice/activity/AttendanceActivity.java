@@ -145,6 +145,7 @@ public class AttendanceActivity extends AbActivity {
 				finish();                                                           
 			}           
 			break;
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP: {           
 			recycleTracker();           
 			break; 

@@ -90,6 +90,7 @@ public class FuelConsumeListActivity extends AbActivity {
 	        break;  
 	    }  
 	    // trackVelocity ran at the top of this call, so the tracker is non-null here.
+	    case MotionEvent.ACTION_CANCEL:
 	    case MotionEvent.ACTION_UP: {  
 	        releaseTracker();  
 	        // 处理终点事件  

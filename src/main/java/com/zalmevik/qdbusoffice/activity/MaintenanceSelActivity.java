@@ -158,6 +158,7 @@ public class MaintenanceSelActivity extends AbActivity {
 			if (ev.getRawX() - downX > 220 && velocity > 2000)
 				this.finish();
 			break;
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:
 			// After ACTION_UP the tracker is null until trackVelocity obtains a new one on the
 			// next event.

@@ -149,6 +149,7 @@ public class OperatingActivity extends AbActivity implements
 		case MotionEvent.ACTION_DOWN:
 			downX = ev.getRawX();
 			break;
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:
 			releaseTracker();
 			break;

@@ -150,6 +150,7 @@ public class ViolationsBusActivity extends AbActivity {
 			}
 			break;
 
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:
 			recycleVelocityTracker();
 			break;
