@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalmevik.qdbusoffice.adapter.ArrangeAdapter;
 import com.zalmevik.qdbusoffice.adapter.ArrangeListAdapter;
 import com.zalmevik.qdbusoffice.model.ArrangeDetail;
@@ -50,7 +51,12 @@ public void onSuccess(int statusCode, String content) {
 	// Today's response is a single ArrangeDetail object; the other branch expects a JSON array.
 	if ("today".equals(activity.dateType)) {
 		// 以下是解析数据
-		ArrangeDetail arrangeDetail = gson.fromJson(content, ArrangeDetail.class);
+		ArrangeDetail arrangeDetail;
+		try {
+			arrangeDetail = gson.fromJson(content, ArrangeDetail.class);
+		} catch (JsonParseException e) {
+			arrangeDetail = null;
+		}
 		if (arrangeDetail != null) {
 			activity.mileFinishText.setText("已完成里程(公里):" + activity.decimalFormat.format(arrangeDetail.getMileFinishSum()));
 			activity.milePlanText.setText("计划总里程(公里):" + activity.decimalFormat.format(arrangeDetail.getMilePlanSum()));
@@ -72,7 +78,12 @@ public void onSuccess(int statusCode, String content) {
 		}
 	} else {
 		//安排表
-		List list = gson.fromJson(content, new ArrangeListTypeToken3(this).getType());
+		List list;
+		try {
+			list = gson.fromJson(content, new ArrangeListTypeToken3(this).getType());
+		} catch (JsonParseException e) {
+			list = null;
+		}
 		// Gson gives null for an empty body, reported as a server error; an empty array reports no
 		// data instead.
 		if (list != null ) {

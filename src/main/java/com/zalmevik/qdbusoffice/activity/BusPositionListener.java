@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalmevik.qdbusoffice.model.BusPosionModel;
 import com.zalmevik.qdbusoffice.model.BusStationModel;
 import com.zalmevik.qdbusoffice.model.StatusNews;
@@ -28,7 +29,12 @@ class BusPositionListener extends AbStringHttpResponseListener {
 		public void onSuccess(int statusCode, String content) {
 			System.out.println("成功后最新位置返回的数据是" + content);
 			Gson gson = new Gson();
-			List<BusStationModel>  ls = gson.fromJson(content,new StationQueryTypeToken(this).getType());
+			List<BusStationModel>  ls;
+			try {
+				ls = gson.fromJson(content,new StationQueryTypeToken(this).getType());
+			} catch (JsonParseException e) {
+				ls = null;
+			}
 			if(ls != null) {
 				// Rows follow firstSegment's station order, not the order of the response.
 				for(int i=0;i<clickListener.activity.firstSegment.getStationList().size();i++) {

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalmevik.qdbusoffice.adapter.BusPositionAdapter;
 import com.zalmevik.qdbusoffice.model.BusPosionModel;
 import com.zalmevik.qdbusoffice.model.BusStationModel;
@@ -43,10 +44,15 @@ class BusPositionListener2 extends AbStringHttpResponseListener {
 		System.out.println((new StringBuilder("成功后最新位置返回的数据是"))
 				.append(s).toString());
 		// Gson gives null for an empty body, and then no rows are built.
-		List list = (List) (new Gson())
-				.fromJson(s,
-						(new BusPositionListTypeToken(this))
-								.getType());
+		List list;
+		try {
+			list = (List) (new Gson())
+					.fromJson(s,
+							(new BusPositionListTypeToken(this))
+									.getType());
+		} catch (JsonParseException e) {
+			list = null;
+		}
 		if (list != null) {
 			int i1 = 0;
 			// One row per firstSegment station, appended to positionList without clearing it.

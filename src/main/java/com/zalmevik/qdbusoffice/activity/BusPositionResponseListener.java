@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalmevik.qdbusoffice.model.BusPosionModel;
 import com.zalmevik.qdbusoffice.model.BusStationModel;
 import com.zalmevik.qdbusoffice.model.BusStatusModel;
@@ -46,10 +47,15 @@ class BusPositionResponseListener extends AbStringHttpResponseListener {
 		System.out.println((new StringBuilder("成功后最新位置返回的数据是"))
 				.append(s).toString());
 		// Gson gives null for an empty body, and then no rows are built.
-		List list = (List) (new Gson())
-				.fromJson(s,
-						(new BusPositionTypeToken(this))
-								.getType());
+		List list;
+		try {
+			list = (List) (new Gson())
+					.fromJson(s,
+							(new BusPositionTypeToken(this))
+									.getType());
+		} catch (JsonParseException e) {
+			list = null;
+		}
 		if (list != null) {
 			int i1 = 0;
 			// Rows follow the station order of secondSegment and are appended to positionList,

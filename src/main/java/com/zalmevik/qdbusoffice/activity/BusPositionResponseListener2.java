@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalmevik.qdbusoffice.adapter.BusPositionAdapter;
 import com.zalmevik.qdbusoffice.model.BusPosionModel;
 import com.zalmevik.qdbusoffice.model.BusStationModel;
@@ -49,8 +50,13 @@ class BusPositionResponseListener2 extends AbStringHttpResponseListener {
         Gson gson = new Gson();
         // The TypeToken subclass keeps the generic List<BusStationModel> type, so Gson builds
         // typed elements. A null result skips all rendering.
-        List<BusStationModel> stationList = gson.fromJson(content,
-                new BusStationListTypeToken(this).getType());
+        List<BusStationModel> stationList;
+        try {
+            stationList = gson.fromJson(content,
+                    new BusStationListTypeToken(this).getType());
+        } catch (JsonParseException e) {
+            stationList = null;
+        }
         if (stationList != null) {
             for (int i = 0; i < routeListener.controller.listener.activity.firstSegment
                     .getStationList().size(); i++) {

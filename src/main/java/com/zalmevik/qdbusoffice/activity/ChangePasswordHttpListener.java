@@ -2,6 +2,7 @@ package com.zalmevik.qdbusoffice.activity;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalmevik.qdbusoffice.model.ChangePasswordModel;
 
 class ChangePasswordHttpListener extends AbStringHttpResponseListener {
@@ -34,7 +35,14 @@ class ChangePasswordHttpListener extends AbStringHttpResponseListener {
         System.out.println("成功后接口返回的数据是" + content);
         //解析json
         Gson gson = new Gson();
-        ChangePasswordModel changePasswordModel = gson.fromJson(content, ChangePasswordModel.class);
+        ChangePasswordModel changePasswordModel;
+        try {
+            changePasswordModel = gson.fromJson(content, ChangePasswordModel.class);
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+            host.host.showToast("数据解析异常");
+            return;
+        }
         if (changePasswordModel.isIsSuccess()) {
             host.host.showToast("密码修改成功!");
             host.host.oldPasswordEdit.setText("");

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalmevik.qdbusoffice.adapter.ArrangeAdapter;
 import com.zalmevik.qdbusoffice.adapter.ArrangeListAdapter;
 import com.zalmevik.qdbusoffice.model.Arrange;
@@ -45,7 +46,14 @@ class DisplanDetailHttpListener extends AbStringHttpResponseListener {
         Gson gson = new Gson();
         //查询当天时,需要显示汇总数据
         if("today".equals(host.queryType)) {
-            ArrangeDetail displanDetailList = gson.fromJson(content, ArrangeDetail.class);
+            ArrangeDetail displanDetailList;
+            try {
+                displanDetailList = gson.fromJson(content, ArrangeDetail.class);
+            } catch (JsonParseException e) {
+                e.printStackTrace();
+                Toast.makeText(host, "数据解析异常", Toast.LENGTH_SHORT).show();
+                return;
+            }
             host.mileFinishText.setText("完成里程:" + displanDetailList.getMileFinishSum());
             host.milePlanText.setText("计划里程:" + displanDetailList.getMilePlanSum());
             host.seqFinishText.setText("完成车次:" + displanDetailList.getSeqFinishSum());
@@ -61,7 +69,14 @@ class DisplanDetailHttpListener extends AbStringHttpResponseListener {
         } else {
             Type listType = new ArrangeListTypeToken(this)
                     .getType();
-            List<Arrange> arrangeList = gson.fromJson(content, listType);
+            List<Arrange> arrangeList;
+            try {
+                arrangeList = gson.fromJson(content, listType);
+            } catch (JsonParseException e) {
+                e.printStackTrace();
+                Toast.makeText(host, "数据解析异常", Toast.LENGTH_SHORT).show();
+                return;
+            }
             //判断查询结果
             if (arrangeList.size() > 0) {
                 host.arrangeAdapter = new ArrangeAdapter(host, arrangeList,host.queryDate);

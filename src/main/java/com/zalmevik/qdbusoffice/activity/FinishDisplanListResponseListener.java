@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalmevik.qdbusoffice.adapter.FinishDisplanAdapter;
 import com.zalmevik.qdbusoffice.model.FinishDisPlanListModel;
 
@@ -41,7 +42,12 @@ class FinishDisplanListResponseListener extends AbStringHttpResponseListener{
 		System.out.println("成功后接口返回的数据是" + content);
 		Gson gson = new Gson();
 		// Gson returns null for an empty body, which is shown as no data.
-		FinishDisPlanListModel model = gson.fromJson(content, FinishDisPlanListModel.class);
+		FinishDisPlanListModel model;
+		try {
+			model = gson.fromJson(content, FinishDisPlanListModel.class);
+		} catch (JsonParseException e) {
+			model = null;
+		}
 		if(model==null){
 			activity.emptyView.setVisibility(View.VISIBLE);
 		}else{

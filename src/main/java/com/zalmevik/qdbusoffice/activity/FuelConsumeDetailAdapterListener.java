@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalmevik.qdbusoffice.adapter.FuelConsumeInfoAdapter;
 
 /**
@@ -22,7 +23,13 @@ class FuelConsumeDetailAdapterListener extends AbStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         System.out.println("成功后接口返回的数据是" + content);
         Gson gson = new Gson();
-        activity.infos = gson.fromJson(content, new FuelConsumeInfoAdapterToken(this).getType());
+        try {
+            activity.infos = gson.fromJson(content, new FuelConsumeInfoAdapterToken(this).getType());
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+            Toast.makeText(activity, "数据解析异常", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // An empty array yields an adapter with no rows, and no toast is shown.
         activity.infoAdapter = new FuelConsumeInfoAdapter(activity, activity.infos);
         activity.listView.setAdapter(activity.infoAdapter);

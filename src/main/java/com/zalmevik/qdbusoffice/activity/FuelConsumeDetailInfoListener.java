@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalmevik.qdbusoffice.adapter.FuelConsumeDetailAdapter;
 
 /**
@@ -23,7 +24,11 @@ class FuelConsumeDetailInfoListener extends AbStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         System.out.println("成功后接口返回的数据是" + content);
         Gson gson = new Gson();
-        activity.detailInfos = gson.fromJson(content, new FuelConsumeInfoListToken(this).getType());
+        try {
+            activity.detailInfos = gson.fromJson(content, new FuelConsumeInfoListToken(this).getType());
+        } catch (JsonParseException e) {
+            activity.detailInfos = null;
+        }
         // A null result and an empty list both end in the same "no data" toast, and neither
         // installs an adapter.
         if (activity.detailInfos != null) {

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalmevik.qdbusoffice.adapter.FuelConsumeSumAdapter;
 
 /**
@@ -23,7 +24,13 @@ class FuelConsumeSumListener extends AbStringHttpResponseListener{
 		public void onSuccess(int statusCode, String content) {
 			System.out.println("成功后接口返回的数据是" + content);
 			Gson gson = new Gson();
-			activity.sums = gson.fromJson(content, new FuelConsumeSumListToken(this).getType());
+			try {
+				activity.sums = gson.fromJson(content, new FuelConsumeSumListToken(this).getType());
+			} catch (JsonParseException e) {
+				e.printStackTrace();
+				Toast.makeText(activity, "数据解析异常", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			// A non-empty list hides the empty view and installs a new adapter. An empty one shows
 			// the empty view and keeps any earlier adapter.
 			if(activity.sums.size() > 0) {

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalmevik.qdbusoffice.adapter.RidingRecordAdapter;
 import com.zalmevik.qdbusoffice.model.RidingRecord;
 
@@ -39,7 +40,12 @@ class RidingRecordResponseListener extends AbStringHttpResponseListener {
 		Gson gson = new Gson();
 		// Gson returns null for an empty body, reported as a data error; an empty array only shows
 		// a no-records toast.
-		List<RidingRecord> RidingRecordList = gson.fromJson(content, new RidingRecordListTypeToken(this).getType());
+		List<RidingRecord> RidingRecordList;
+		try {
+			RidingRecordList = gson.fromJson(content, new RidingRecordListTypeToken(this).getType());
+		} catch (JsonParseException e) {
+			RidingRecordList = null;
+		}
 
 		if (RidingRecordList != null) {
 			if (RidingRecordList.size() > 0) {

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.ab.http.AbHttpUtil;
 import com.ab.http.AbStringHttpResponseListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalmevik.qdbusoffice.model.ZiXianModel;
 import com.zalmevik.qdbusoffice.model.ZiXianNameModel;
 
@@ -44,8 +45,13 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 	public void onSuccess(int i, String s) {
 		System.out.println((new StringBuilder("成功后接口返回的数据是")).append(s)
 				.toString());
-		ZiXianModel zixianmodel = (ZiXianModel) (new Gson()).fromJson(s,
-				com.zalmevik.qdbusoffice.model.ZiXianModel.class);
+		ZiXianModel zixianmodel;
+		try {
+			zixianmodel = (ZiXianModel) (new Gson()).fromJson(s,
+					com.zalmevik.qdbusoffice.model.ZiXianModel.class);
+		} catch (JsonParseException e) {
+			zixianmodel = null;
+		}
 		if (zixianmodel == null && activity.progressDialog != null)
 			activity.progressDialog.dismiss();
 		if (zixianmodel != null)

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalmevik.qdbusoffice.model.VersionCodeModel;
 
 /**
@@ -35,7 +36,12 @@ class VersionResponseListener extends AbStringHttpResponseListener {
 	public void onSuccess(int statusCode, String content)
 	{
 		System.out.println("成功后接口返回的数据是"+content);
-		VersionCodeModel model =  new Gson().fromJson(content, VersionCodeModel.class);
+		VersionCodeModel model;
+		try {
+			model = new Gson().fromJson(content, VersionCodeModel.class);
+		} catch (JsonParseException e) {
+			model = null;
+		}
 		if (model != null){
 			System.out.println("得到版本数据:::"+model.getEditionNum());
 			owner.editionName = model.getEditionName();
