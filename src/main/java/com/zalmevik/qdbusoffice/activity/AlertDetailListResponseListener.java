@@ -45,8 +45,8 @@ class AlertDetailListResponseListener extends AbStringHttpResponseListener {
 		activity.alertDetails = new ArrayList<>();
 		Gson gson = new Gson();
 		try {
-			// A body that is not a JSON array throws JSONException, caught below, so neither a
-			// list nor a toast is shown.
+			// A body that is not a JSON array throws JSONException, caught below, so no list
+			// is shown, only the parse-error toast.
 			JSONArray jsonarray = new JSONArray(s);
 			int k = 0;
 			do {
@@ -69,6 +69,7 @@ class AlertDetailListResponseListener extends AbStringHttpResponseListener {
 			}
 		} catch (JSONException jsonexception) {
 			jsonexception.printStackTrace();
+			activity.showToast("数据解析异常");
 		}
 	}
 }

@@ -61,6 +61,7 @@ class AlertInfoResponseListener extends AbStringHttpResponseListener {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			activity.showToast("数据解析异常");
 		}
 
 	}

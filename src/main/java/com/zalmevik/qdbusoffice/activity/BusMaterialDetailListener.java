@@ -44,8 +44,9 @@ class BusMaterialDetailListener extends AbStringHttpResponseListener {
                 activity.listView.setAdapter(activity.adapter);
             }
         } catch (JSONException e) {
-            // Malformed JSON is only logged, and the adapter is not replaced.
+            // Malformed JSON is logged and toasted, and the adapter is not replaced.
             e.printStackTrace();
+            activity.showToast("数据解析异常");
         }
     }
 

@@ -69,8 +69,9 @@ class BusMaterialListListener extends AbStringHttpResponseListener {
 					
 				}
 			} catch (JSONException e) {
-				// Malformed JSON is only logged, and the empty view keeps its current state.
+				// Malformed JSON is logged and toasted; the empty view keeps its current state.
 				e.printStackTrace();
+				activity.showToast("数据解析异常");
 			}
 		}
 	}

@@ -104,6 +104,7 @@ class BusRouteResponseListener extends AbStringHttpResponseListener {
 
         } catch (Exception e) {
             e.printStackTrace();
+            controller.listener.activity.showToast("数据解析异常");
         }
 
     }

@@ -64,6 +64,7 @@ class ConsumeResponseListener extends AbStringHttpResponseListener {
 			}                
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(fragment.getActivity(), "数据解析异常", Toast.LENGTH_SHORT).show();
 			fragment.progressDialog.dismiss();
 		} 
 

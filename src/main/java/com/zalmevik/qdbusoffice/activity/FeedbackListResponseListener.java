@@ -74,6 +74,7 @@ class FeedbackListResponseListener extends AbStringHttpResponseListener {
 		} catch (JSONException e) {
 			// A body that is not a JSON array adds nothing and leaves the rows as they were.
 			e.printStackTrace();
+			activity.showToast("数据解析异常");
 
 		}
 		

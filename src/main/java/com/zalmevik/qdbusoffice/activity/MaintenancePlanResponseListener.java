@@ -51,7 +51,7 @@ class MaintenancePlanResponseListener extends AbStringHttpResponseListener
 		Gson gson = new Gson();
 		try
 		{
-			// A body that is not a JSON array falls into the catch and is only logged; the visible
+			// A body that is not a JSON array is caught, logged and toasted; the visible
 			// list is unchanged.
 			JSONArray jsonarray = new JSONArray(s);
 			if(jsonarray.length() > 0)
@@ -78,6 +78,7 @@ class MaintenancePlanResponseListener extends AbStringHttpResponseListener
 		catch(Exception exception)
 		{
 			exception.printStackTrace();
+			activity.showToast("\u6570\u636E\u89E3\u6790\u5F02\u5E38");
 		}
 	}
 

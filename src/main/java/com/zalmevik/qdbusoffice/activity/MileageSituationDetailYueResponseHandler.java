@@ -64,8 +64,9 @@ class MileageSituationDetailYueResponseHandler extends
 				activity.listView.setAdapter(activity.detailAdapter);
 			}
 		} catch (JSONException e) {
-			// A malformed body is only logged, and the list view stays unchanged.
+			// A malformed body is logged and toasted, and the list view stays unchanged.
 			e.printStackTrace();
+			activity.showToast("数据解析异常");
 		}
 	}
 

@@ -61,8 +61,9 @@ class MileageSituationListResponseListener extends
 				activity.listView.setAdapter(activity.adapter);
 			}
 		} catch (JSONException e) {
-			// A malformed body is only logged. Rows parsed before the error stay in records.
+			// A malformed body is logged and toasted. Rows parsed before it stay in records.
 			e.printStackTrace();
+			activity.showToast("数据解析异常");
 		}
 
 	}

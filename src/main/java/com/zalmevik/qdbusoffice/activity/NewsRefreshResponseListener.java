@@ -88,6 +88,7 @@ class NewsRefreshResponseListener extends AbStringHttpResponseListener
 		} catch (Exception e)
 		{
 			e.printStackTrace();
+			Toast.makeText(this.newsFragment.context, "数据解析异常", 0).show();
 		}
 	}
 }

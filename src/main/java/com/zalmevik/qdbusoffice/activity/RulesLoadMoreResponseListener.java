@@ -69,8 +69,9 @@ class RulesLoadMoreResponseListener extends AbStringHttpResponseListener {
                 this.fragment.refreshView.setLoadMoreEnable(false);
             }
         } catch (Exception e) {
-            // A malformed body is only logged, and the rows stay as they were.
+            // A malformed body is logged and toasted, and the rows stay as they were.
             e.printStackTrace();
+            Toast.makeText(this.fragment.activity, "数据解析异常", 0).show();
         }
     }
 }

@@ -72,6 +72,7 @@ class RulesRefreshResponseListener extends AbStringHttpResponseListener {
             // A parse error in the loop happens before the clear, so the existing rows stay
             // untouched.
             e.printStackTrace();
+            Toast.makeText(this.fragment.activity, "数据解析异常", 0).show();
         }
     }
 }

@@ -66,6 +66,7 @@ class SalaryDetailResponseListener extends AbStringHttpResponseListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            this.activity.showToast("数据解析异常");
         }
     }
 }
