@@ -15,6 +15,12 @@ import com.cyrobex.login.LoginActivity;
 import com.cyrobex.main.MainActivity;
 import com.cyrobex.main.MenuInfo;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import officeserviceq.OfficeServiceQServer;
@@ -58,6 +64,21 @@ public final class TestSupport {
                 waitFor(() -> AbHttpUtil.pendingRequests() == 0);
             }
         };
+    }
+
+    /** Stops the stand-in server and answers every request on its port with an HTML error page, status 200, until stopped. */
+    public static HttpServer serveErrorPage() throws IOException {
+        int port = server().port();
+        server().stop();
+        HttpServer page = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        page.createContext("/", exchange -> {
+            byte[] body = "<html><body>Service Unavailable</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        page.start();
+        return page;
     }
 
     /** Logs in through the login screen with password 123456 and starts the main screen it opens. */

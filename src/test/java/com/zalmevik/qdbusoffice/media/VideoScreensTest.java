@@ -30,6 +30,7 @@ import com.zalmevik.qdbusoffice.activity.VideoPlayerActivity;
 import com.zalmevik.qdbusoffice.activity.VideoView;
 import com.zalmevik.qdbusoffice.view.FullScreenVideoView;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -175,6 +177,12 @@ public class VideoScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
         shadowOf(player).receiveResult(chooser.intent, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
         assertTrue(playing(controls, video, "00:01:05"));
+
+        // a video that cannot be opened stops with the player's message
+        ShadowMediaPlayer.addException(DataSource.toDataSource(dir + "broken.mp4"), new IOException("unreadable"));
+        shadowOf(player).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().putExtra("CHOOSE_URL", dir + "broken.mp4"));
+        assertEquals("您所播的视频格式不正确，播放已停止。",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test

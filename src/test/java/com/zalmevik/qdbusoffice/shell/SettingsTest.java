@@ -115,6 +115,8 @@ public class SettingsTest {
         fresh.setText("ab#");
         assertEquals(edit.getString(R.string.error_pwd_expr), ShadowToast.getTextOfLatestToast());
         assertEquals("ab", fresh.getText().toString());
+        fresh.setText("a#b1");
+        assertEquals("ab1", fresh.getText().toString());
 
         old.setText("999999");
         fresh.setText("abc123");

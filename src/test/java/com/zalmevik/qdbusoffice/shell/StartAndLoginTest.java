@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
+import android.os.Environment;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ import com.zalmevik.qdbusoffice.app.MyApplication;
 
 import android.widget.AbsListView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +86,36 @@ public class StartAndLoginTest {
     public void unreachableServerToastsAndOpensLogin() {
         TestSupport.server().stop();
         WelcomeActivity welcome = startApp();
+        assertEquals("网络异常,请检查网络", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), next(welcome));
+    }
+
+    @Test
+    public void htmlAnswerLeadsOnAtStartAndFailsTheLogin() throws Exception {
+        HttpServer page = TestSupport.serveErrorPage();
+        try {
+            WelcomeActivity welcome = startApp();
+            assertEquals("服务器获取数据异常", ShadowToast.getTextOfLatestToast());
+            assertEquals(LoginActivity.class.getName(), next(welcome));
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ((EditText) login.findViewById(R.id.login_card)).setText("10001");
+            ((EditText) login.findViewById(R.id.login_password)).setText("123456");
+            login.findViewById(R.id.login_button).performClick();
+            assertTrue(TestSupport.waitFor(() -> "登录失败,".equals(ShadowToast.getTextOfLatestToast())));
+            assertNull(shadowOf(login).peekNextStartedActivity());
+        } finally {
+            page.stop(0);
+        }
+    }
+
+    @Test
+    public void failedUpdateDownloadLeadsOnToLogin() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        TestSupport.server().setEditionNum(9.0);
+        WelcomeActivity welcome = startApp();
+        TestSupport.server().stop();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(TestSupport.waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null));
         assertEquals("网络异常,请检查网络", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), next(welcome));
     }

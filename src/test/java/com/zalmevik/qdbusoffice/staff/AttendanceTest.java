@@ -65,13 +65,16 @@ public class AttendanceTest {
     }
 
     @Test
-    public void rangeOver31DaysIsRefused() {
+    public void rangeOver31DaysOrReversedIsRefused() {
         MainActivity main = TestSupport.login("10001");
         View page = TestSupport.openLeftMenu(main, "出勤统计").getView();
         LocalDate today = LocalDate.now();
         setDates(page, today.minusDays(32), today);
         page.findViewById(R.id.btn_searchbaoyang).performClick();
         assertEquals("查询的天数不能超过31天！", ShadowToast.getTextOfLatestToast());
+        setDates(page, today, today.minusDays(1));
+        page.findViewById(R.id.btn_searchbaoyang).performClick();
+        assertEquals("结束时间不能早于起始时间！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
