@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.ab.http.AbHttpUtil;
 import com.ab.http.AbStringHttpResponseListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalmevik.qdbusoffice.model.ZiXianModel;
 import com.zalmevik.qdbusoffice.model.ZiXianNameModel;
 
@@ -23,6 +24,8 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 
 	public void onFailure(int i, String s, Throwable throwable) {
 		throwable.printStackTrace();
+		if (activity.progressDialog != null)
+			activity.progressDialog.dismiss();
 		Toast.makeText(activity, "服务端连接异常", 0).show();
 	}
 
@@ -42,8 +45,15 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 	public void onSuccess(int i, String s) {
 		System.out.println((new StringBuilder("成功后接口返回的数据是")).append(s)
 				.toString());
-		ZiXianModel zixianmodel = (ZiXianModel) (new Gson()).fromJson(s,
-				com.zalmevik.qdbusoffice.model.ZiXianModel.class);
+		ZiXianModel zixianmodel;
+		try {
+			zixianmodel = (ZiXianModel) (new Gson()).fromJson(s,
+					com.zalmevik.qdbusoffice.model.ZiXianModel.class);
+		} catch (JsonParseException e) {
+			zixianmodel = null;
+		}
+		if (zixianmodel == null && activity.progressDialog != null)
+			activity.progressDialog.dismiss();
 		if (zixianmodel != null)
 			if (zixianmodel.getSublinesNum() == 1) {
 				if (zixianmodel.getSubRouteList() != null
@@ -59,6 +69,8 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 							.append(url2).toString());
 					AbHttpUtil.getInstance(activity).get(url2,
 							new SegmentListResponseListener(this));
+				} else if (activity.progressDialog != null) {
+					activity.progressDialog.dismiss();
 				}
 			} else if (zixianmodel.getSublinesNum() > 1) {
 				activity.progressDialog.dismiss();
