@@ -65,9 +65,8 @@ class BusCompInfoResponseListener extends AbStringHttpResponseListener
 			JSONArray jsonarray = new JSONArray(s);
 			if(jsonarray.length() <= 0)
 			{
-				// Returning here also skips the last-refresh time update at the end; 0 is
-				// Toast.LENGTH_SHORT.
-				Toast.makeText(fragment.getActivity(), "\u6682\u65e0\u6570\u636e", 0).show();
+				// Returning here also skips the last-refresh time update at the end.
+				Toast.makeText(fragment.getActivity(), "\u6682\u65e0\u6570\u636e", Toast.LENGTH_SHORT).show();
 					return;
 			}
 			int j = 0;
@@ -142,7 +141,7 @@ class BusCompInfoResponseListener extends AbStringHttpResponseListener
 		catch(Exception exception)
 		{
 			exception.printStackTrace();
-			Toast.makeText(fragment.activity, "\u6570\u636e\u89e3\u6790\u5f02\u5e38", 0).show();
+			Toast.makeText(fragment.activity, "\u6570\u636e\u89e3\u6790\u5f02\u5e38", Toast.LENGTH_SHORT).show();
 		}
 		// Reached even after a parse failure, so the refresh time updates without new data.
 		Date date = new Date();

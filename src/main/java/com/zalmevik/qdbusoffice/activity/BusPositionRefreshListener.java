@@ -27,7 +27,7 @@ class BusPositionRefreshListener extends AbStringHttpResponseListener {
 
 	public void onFailure(int i, String s, Throwable throwable) {
 		throwable.printStackTrace();
-		Toast.makeText(activity, "服务端连接异常", 0).show();
+		Toast.makeText(activity, "服务端连接异常", Toast.LENGTH_SHORT).show();
 		activity.progressDialog.dismiss();
 	}
 

@@ -30,7 +30,7 @@ class BusPositionResponseListener extends AbStringHttpResponseListener {
 	 */
 	public void onFailure(int i, String s, Throwable throwable) {
 		throwable.printStackTrace();
-		Toast.makeText(holder.activity, "服务端连接异常", 0).show();
+		Toast.makeText(holder.activity, "服务端连接异常", Toast.LENGTH_SHORT).show();
 		holder.activity.progressDialog.dismiss();
 	}
 

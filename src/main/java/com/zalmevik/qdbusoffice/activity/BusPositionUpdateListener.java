@@ -27,7 +27,7 @@ class BusPositionUpdateListener extends AbStringHttpResponseListener {
 
 	public void onFailure(int i, String s, Throwable throwable) {
 		throwable.printStackTrace();
-		Toast.makeText(listener.listener.activity, "服务端连接异常", 0).show();
+		Toast.makeText(listener.listener.activity, "服务端连接异常", Toast.LENGTH_SHORT).show();
 		if (listener.listener.activity.progressDialog != null)
 			listener.listener.activity.progressDialog.dismiss();
 	}

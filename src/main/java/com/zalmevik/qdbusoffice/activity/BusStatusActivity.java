@@ -206,7 +206,7 @@ public class BusStatusActivity extends AbActivity {
                 System.out.println("进来回调了");
 
                 // A new photo is accepted only while fewer than 8 are held.
-                if (BitmapUtils.paths.size() < 8 && resultCode == -1) {//判断是否点击了返回了，resultCode为-1说明点击了确定，为0则说明点击了返回
+                if (BitmapUtils.paths.size() < 8 && resultCode == RESULT_OK) {//判断是否点击了返回了，resultCode为-1说明点击了确定，为0则说明点击了返回
                     try {
                         // The shot is downsampled toward 690x960 and stored again as a compressed
                         // copy. The camera's original file is then deleted.

@@ -23,6 +23,6 @@ class ClearCacheClickListener implements View.OnClickListener {
         double f = new BigDecimal(d).setScale(2,
                 BigDecimal.ROUND_HALF_UP).doubleValue();
         this.activity.cacheSizeText.setText("当前缓存:" + f + "MB");
-        Toast.makeText(this.activity, "清理完毕", 0).show();
+        Toast.makeText(this.activity, "清理完毕", Toast.LENGTH_SHORT).show();
     }
 }

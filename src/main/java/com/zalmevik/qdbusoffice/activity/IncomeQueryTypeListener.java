@@ -1,5 +1,6 @@
 package com.zalmevik.qdbusoffice.activity;
 
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -15,7 +16,7 @@ class IncomeQueryTypeListener
 
     /**
      * Chooses by the checked button's label text: the monthly option hides the day label and
-     * picker, the daily option shows them. 0 is View.VISIBLE and 8 is View.GONE.
+     * picker, the daily option shows them.
      */
     public void onCheckedChanged(RadioGroup group, int checkedId)
     {
@@ -27,16 +28,16 @@ class IncomeQueryTypeListener
         {
             // Both views change only when both already share the same state. If they differ,
             // neither is touched.
-            if (fragment.dayLabel.getVisibility() == 0 && fragment.dayPicker.getVisibility() == 0)
+            if (fragment.dayLabel.getVisibility() == View.VISIBLE && fragment.dayPicker.getVisibility() == View.VISIBLE)
             {
-                fragment.dayLabel.setVisibility(8);
-                fragment.dayPicker.setVisibility(8);
+                fragment.dayLabel.setVisibility(View.GONE);
+                fragment.dayPicker.setVisibility(View.GONE);
             }
         } else
-        if (rb.getText().toString().equals("按日查询") && fragment.dayLabel.getVisibility() == 8 && fragment.dayPicker.getVisibility() == 8)
+        if (rb.getText().toString().equals("按日查询") && fragment.dayLabel.getVisibility() == View.GONE && fragment.dayPicker.getVisibility() == View.GONE)
         {
-            fragment.dayLabel.setVisibility(0);
-            fragment.dayPicker.setVisibility(0);
+            fragment.dayLabel.setVisibility(View.VISIBLE);
+            fragment.dayPicker.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -29,7 +29,7 @@ class NewsInitialLoadResponseListener extends AbStringHttpResponseListener
 	{
 		error.printStackTrace();
 		this.newsFragment.progressDialog.dismiss();
-		Toast.makeText(this.newsFragment.getActivity(), "服务器连接异常", 0).show();
+		Toast.makeText(this.newsFragment.getActivity(), "服务器连接异常", Toast.LENGTH_SHORT).show();
 	}
 
 	public void onFinish()
@@ -79,13 +79,13 @@ class NewsInitialLoadResponseListener extends AbStringHttpResponseListener
 			} else
 			{
 				// With an empty response no adapter is created or set on the list view.
-				Toast.makeText(this.newsFragment.getActivity(), "暂无数据", 0).show();
+				Toast.makeText(this.newsFragment.getActivity(), "暂无数据", Toast.LENGTH_SHORT).show();
 				this.newsFragment.pullRefreshView.setLoadMoreEnable(false);
 			}
 		} catch (Exception e)
 		{
 			e.printStackTrace();
-			Toast.makeText(this.newsFragment.getActivity(), "数据解析异常", 0).show();
+			Toast.makeText(this.newsFragment.getActivity(), "数据解析异常", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -29,7 +29,7 @@ class NewsLoadMoreResponseListener extends AbStringHttpResponseListener
 		error.printStackTrace();
 		// The progress dialog is closed on both failure and success paths.
 		this.newsFragment.progressDialog.dismiss();
-		Toast.makeText(this.newsFragment.getActivity(), "服务器连接异常", 0).show();
+		Toast.makeText(this.newsFragment.getActivity(), "服务器连接异常", Toast.LENGTH_SHORT).show();
 	}
 
 	public void onFinish()
@@ -79,7 +79,7 @@ class NewsLoadMoreResponseListener extends AbStringHttpResponseListener
 		} catch (Exception e)
 		{
 			e.printStackTrace();
-			Toast.makeText(this.newsFragment.context, "数据解析异常", 0).show();
+			Toast.makeText(this.newsFragment.context, "数据解析异常", Toast.LENGTH_SHORT).show();
 		}
 
 	}

@@ -27,7 +27,7 @@ class NewsRefreshResponseListener extends AbStringHttpResponseListener
 			Throwable error)
 	{
 		error.printStackTrace();
-		Toast.makeText(this.newsFragment.getActivity(), "服务器连接异常", 0).show();
+		Toast.makeText(this.newsFragment.getActivity(), "服务器连接异常", Toast.LENGTH_SHORT).show();
 	}
 
 	public void onFinish()
@@ -81,14 +81,14 @@ class NewsRefreshResponseListener extends AbStringHttpResponseListener
 			} else
 			{
 				// An empty response keeps the rows already shown and only turns load-more off.
-				Toast.makeText(this.newsFragment.getActivity(), "暂无数据", 0).show();
+				Toast.makeText(this.newsFragment.getActivity(), "暂无数据", Toast.LENGTH_SHORT).show();
 				this.newsFragment.pullRefreshView.setLoadMoreEnable(false);
 			}
 
 		} catch (Exception e)
 		{
 			e.printStackTrace();
-			Toast.makeText(this.newsFragment.context, "数据解析异常", 0).show();
+			Toast.makeText(this.newsFragment.context, "数据解析异常", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

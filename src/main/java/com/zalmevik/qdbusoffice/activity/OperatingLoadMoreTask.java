@@ -14,7 +14,7 @@ class OperatingLoadMoreTask implements Runnable
 	@Override
 	public void run()
 	{
-		Toast.makeText(activity, "加载更多了啊", 0).show();
+		Toast.makeText(activity, "加载更多了啊", Toast.LENGTH_SHORT).show();
 
 		// Ends the load-more state so the pull view can start another load.
 		this.activity.pullToRefreshView.onFooterLoadFinish();

@@ -16,7 +16,7 @@ class OperatingRefreshTask implements Runnable
 	@Override
 	public void run()
 	{
-		Toast.makeText(activity, "更新了啊", 0).show();
+		Toast.makeText(activity, "更新了啊", Toast.LENGTH_SHORT).show();
 		// The timestamp text uses the device's default locale and time zone.
 		this.activity.pullToRefreshView.setLastUpdatedText("最近更新:" + new Date().toLocaleString());
 		// Ends the refresh state of the pull view.

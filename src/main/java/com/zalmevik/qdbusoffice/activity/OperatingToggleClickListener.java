@@ -14,15 +14,14 @@ class OperatingToggleClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// 8 is View.GONE and 0 is View.VISIBLE. An INVISIBLE table counts as shown, so it gets
-		// hidden.
-		if (this.activity.tableLayout.getVisibility() == 8)
+		// An INVISIBLE table counts as shown, so it gets hidden.
+		if (this.activity.tableLayout.getVisibility() == View.GONE)
 		{
-			this.activity.tableLayout.setVisibility(0);
+			this.activity.tableLayout.setVisibility(View.VISIBLE);
 		}
 		else
 		{
-			this.activity.tableLayout.setVisibility(8);
+			this.activity.tableLayout.setVisibility(View.GONE);
 		}
 	}
 }

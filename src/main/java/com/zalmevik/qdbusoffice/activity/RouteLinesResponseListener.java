@@ -1,6 +1,8 @@
 package com.zalmevik.qdbusoffice.activity;
 
 import android.app.ProgressDialog;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
@@ -26,7 +28,7 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 		throwable.printStackTrace();
 		if (activity.progressDialog != null)
 			activity.progressDialog.dismiss();
-		Toast.makeText(activity, "服务端连接异常", 0).show();
+		Toast.makeText(activity, "服务端连接异常", Toast.LENGTH_SHORT).show();
 	}
 
 	/**
@@ -74,14 +76,14 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 				}
 			} else if (zixianmodel.getSublinesNum() > 1) {
 				activity.progressDialog.dismiss();
-				// Visibility 0 is VISIBLE and 8 is GONE: hide results and stations, show the
+				// Hide results and stations, show the
 				// sub-route picker.
-				if (activity.resultLayout.getVisibility() == 0)
-					activity.resultLayout.setVisibility(8);
-				if (activity.stationLayout.getVisibility() == 0)
-					activity.stationLayout.setVisibility(8);
-				if (activity.sublineLayout.getVisibility() == 8)
-					activity.sublineLayout.setVisibility(0);
+				if (activity.resultLayout.getVisibility() == View.VISIBLE)
+					activity.resultLayout.setVisibility(View.GONE);
+				if (activity.stationLayout.getVisibility() == View.VISIBLE)
+					activity.stationLayout.setVisibility(View.GONE);
+				if (activity.sublineLayout.getVisibility() == View.GONE)
+					activity.sublineLayout.setVisibility(View.VISIBLE);
 				activity.radioGroup.removeAllViews();
 				for (int j = 0; j < zixianmodel.getSubRouteList().size(); j++) {
 					RadioButton radiobutton = new RadioButton(activity);
@@ -91,8 +93,7 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 					// resolves with findViewById.
 					radiobutton.setId(j);
 					radiobutton.setTextSize(18F);
-					// -16777216 is 0xFF000000, opaque black.
-					radiobutton.setTextColor(-16777216);
+					radiobutton.setTextColor(Color.BLACK);
 					System.out
 							.println((new StringBuilder("得到的名字::::"))
 									.append(
@@ -120,7 +121,7 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 			} else if (zixianmodel.getSublinesNum() == 0) {
 				if (activity.progressDialog != null)
 					activity.progressDialog.dismiss();
-				Toast.makeText(activity, "未查询到该线路的相关信息!", 0).show();
+				Toast.makeText(activity, "未查询到该线路的相关信息!", Toast.LENGTH_SHORT).show();
 			}
 	}
 }

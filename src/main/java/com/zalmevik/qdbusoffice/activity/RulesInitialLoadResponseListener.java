@@ -28,7 +28,7 @@ class RulesInitialLoadResponseListener extends AbStringHttpResponseListener {
                           Throwable paramThrowable) {
         paramThrowable.printStackTrace();
         this.fragment.progressDialog.dismiss();
-        Toast.makeText(this.fragment.getActivity(), "服务器连接异常", 0).show();
+        Toast.makeText(this.fragment.getActivity(), "服务器连接异常", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -68,11 +68,11 @@ class RulesInitialLoadResponseListener extends AbStringHttpResponseListener {
             } else {// 返回数据为0
                 // With no data, no adapter is set, and fragment.adapter keeps whatever value it
                 // had before.
-                Toast.makeText(fragment.getActivity(), "暂无数据", 0).show();
+                Toast.makeText(fragment.getActivity(), "暂无数据", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(fragment.getActivity(), "数据解析异常", 0).show();
+            Toast.makeText(fragment.getActivity(), "数据解析异常", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -27,7 +27,7 @@ class RulesLoadMoreResponseListener extends AbStringHttpResponseListener {
                           Throwable paramThrowable) {
         paramThrowable.printStackTrace();
         this.fragment.progressDialog.dismiss();
-        Toast.makeText(this.fragment.getActivity(), "服务器连接异常", 0).show();
+        Toast.makeText(this.fragment.getActivity(), "服务器连接异常", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -71,7 +71,7 @@ class RulesLoadMoreResponseListener extends AbStringHttpResponseListener {
         } catch (Exception e) {
             // A malformed body is logged and toasted, and the rows stay as they were.
             e.printStackTrace();
-            Toast.makeText(this.fragment.activity, "数据解析异常", 0).show();
+            Toast.makeText(this.fragment.activity, "数据解析异常", Toast.LENGTH_SHORT).show();
         }
     }
 }

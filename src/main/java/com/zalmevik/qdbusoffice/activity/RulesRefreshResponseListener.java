@@ -26,7 +26,7 @@ class RulesRefreshResponseListener extends AbStringHttpResponseListener {
                           Throwable paramThrowable) {
         paramThrowable.printStackTrace();
         Toast.makeText(this.fragment.getActivity(),
-                "服务器连接异常", 0).show();
+                "服务器连接异常", Toast.LENGTH_SHORT).show();
     }
 
     public void onFinish() {
@@ -66,13 +66,13 @@ class RulesRefreshResponseListener extends AbStringHttpResponseListener {
             } else {// 返回数据为0
                 // An empty response keeps the old rows on screen and only shows a toast.
                 Toast.makeText(this.fragment.getActivity(),
-                        "暂无数据", 0).show();
+                        "暂无数据", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             // A parse error in the loop happens before the clear, so the existing rows stay
             // untouched.
             e.printStackTrace();
-            Toast.makeText(this.fragment.activity, "数据解析异常", 0).show();
+            Toast.makeText(this.fragment.activity, "数据解析异常", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -2,6 +2,7 @@ package com.zalmevik.qdbusoffice.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -80,19 +81,19 @@ public class SalaryDetailActivity extends AbActivity {
 		android.widget.LinearLayout.LayoutParams contentPara = new android.widget.LinearLayout.LayoutParams(
 				0, DensityUtil.dip2px(this, 40F), 1.0F);
 		contentPara.setMargins(1, 1, 1, 1);
-		verticalLinePara.gravity = 1;
+		verticalLinePara.gravity = Gravity.CENTER_HORIZONTAL;
 		rowPara.setMargins(DensityUtil.dip2px(this, 10F), 0, DensityUtil.dip2px(this, 10F), 0);
-		verticalLinePara.gravity = 1;
+		verticalLinePara.gravity = Gravity.CENTER_HORIZONTAL;
 		rowPara.setMargins(DensityUtil.dip2px(this, 10F), 0, DensityUtil.dip2px(this, 10F), 0);
 		rowLayout.setLayoutParams(rowPara);
-		rowLayout.setGravity(1);
+		rowLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		View leftview1 = new View(this);
 		leftview1.setBackgroundColor(getResources().getColor(R.color.viewcolor));
 		rowLayout.addView(leftview1, verticalLinePara);
 		TextView iteName = new TextView(this);
 		iteName.setText("     " + arraylist.get(number).getItemName());
-		iteName.setGravity(3);
-		iteName.setGravity(16);
+		iteName.setGravity(Gravity.LEFT);
+		iteName.setGravity(Gravity.CENTER_VERTICAL);
 		rowLayout.addView(iteName, contentPara);
 		View leftview2 = new View(this);
 		leftview2
@@ -105,7 +106,7 @@ public class SalaryDetailActivity extends AbActivity {
 			itemNum.setText(moneyFormat.format(arraylist.get(number)
 					.getItemNum()) + "     ");
 		}
-		itemNum.setGravity(5);
+		itemNum.setGravity(Gravity.RIGHT);
 		rowLayout.addView(itemNum, contentPara);
 		View leftview3 = new View(this);
 		leftview3.setBackgroundColor(getResources().getColor(R.color.viewcolor));

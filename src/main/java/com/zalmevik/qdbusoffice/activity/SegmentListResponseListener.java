@@ -1,5 +1,6 @@
 package com.zalmevik.qdbusoffice.activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.ab.http.AbHttpUtil;
@@ -27,7 +28,7 @@ class SegmentListResponseListener extends AbStringHttpResponseListener {
 		throwable.printStackTrace();
 		if (listener.activity.progressDialog != null)
 			listener.activity.progressDialog.dismiss();
-		Toast.makeText(listener.activity, "服务端连接异常", 0).show();
+		Toast.makeText(listener.activity, "服务端连接异常", Toast.LENGTH_SHORT).show();
 	}
 
 	/**
@@ -70,12 +71,12 @@ class SegmentListResponseListener extends AbStringHttpResponseListener {
 					listener.activity.progressDialog.dismiss();
 				listener.activity.showToast("暂无数据");
 			} else {
-				if (listener.activity.sublineLayout.getVisibility() == 0)
-					listener.activity.sublineLayout.setVisibility(8);
-				if (listener.activity.resultLayout.getVisibility() == 8)
-					listener.activity.resultLayout.setVisibility(0);
-				if (listener.activity.stationLayout.getVisibility() == 8)
-					listener.activity.stationLayout.setVisibility(0);
+				if (listener.activity.sublineLayout.getVisibility() == View.VISIBLE)
+					listener.activity.sublineLayout.setVisibility(View.GONE);
+				if (listener.activity.resultLayout.getVisibility() == View.GONE)
+					listener.activity.resultLayout.setVisibility(View.VISIBLE);
+				if (listener.activity.stationLayout.getVisibility() == View.GONE)
+					listener.activity.stationLayout.setVisibility(View.VISIBLE);
 				// A route with one segment has no second (down) segment.
 				listener.activity.firstSegment = (GpsSelModel) listener.activity.segments
 						.get(0);

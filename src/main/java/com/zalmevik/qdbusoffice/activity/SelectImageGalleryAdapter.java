@@ -44,9 +44,9 @@ public class SelectImageGalleryAdapter extends BaseAdapter {
                         (String) this.activity.imagePaths.get(paramInt),
                         imageView, this.activity.displayOptions);
         imageView.setAdjustViewBounds(true);
-        // -2 is WRAP_CONTENT, and with adjustViewBounds the view keeps the image's aspect ratio.
-        Gallery.LayoutParams params = new Gallery.LayoutParams(-2,
-                -2);
+        // With adjustViewBounds the view keeps the image's aspect ratio.
+        Gallery.LayoutParams params = new Gallery.LayoutParams(Gallery.LayoutParams.WRAP_CONTENT,
+                Gallery.LayoutParams.WRAP_CONTENT);
         imageView.setLayoutParams(params);
         return imageView;
     }

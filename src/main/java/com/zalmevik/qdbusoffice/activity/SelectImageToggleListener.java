@@ -14,17 +14,16 @@ class SelectImageToggleListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // 0 and 8 are View.VISIBLE and View.GONE; an INVISIBLE gallery matches neither branch, and
-        // nothing changes.
-        if (this.activity.gallery.getVisibility() == 0) {
-            this.activity.gallery.setVisibility(8);
-            this.activity.titleBar.setVisibility(8);
+        // An INVISIBLE gallery matches neither branch, and nothing changes.
+        if (this.activity.gallery.getVisibility() == View.VISIBLE) {
+            this.activity.gallery.setVisibility(View.GONE);
+            this.activity.titleBar.setVisibility(View.GONE);
             this.activity.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
             this.activity.getWindow().setFlags(1024, 1024);
-        } else if (this.activity.gallery.getVisibility() == 8) {
-            this.activity.gallery.setVisibility(0);
-            this.activity.titleBar.setVisibility(0);
+        } else if (this.activity.gallery.getVisibility() == View.GONE) {
+            this.activity.gallery.setVisibility(View.VISIBLE);
+            this.activity.titleBar.setVisibility(View.VISIBLE);
             this.activity.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             this.activity.clearFullscreenFlag();
         }

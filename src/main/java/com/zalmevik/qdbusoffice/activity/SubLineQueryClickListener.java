@@ -16,7 +16,7 @@ class SubLineQueryClickListener implements android.view.View.OnClickListener {
 		// selectedName holds the checked button's text; an empty string means no sub-route was
 		// picked.
 		if (listener.activity.selectedName.equals(""))
-			Toast.makeText(listener.activity, "请选择一个要查找的支线线路！", 0).show();
+			Toast.makeText(listener.activity, "请选择一个要查找的支线线路！", Toast.LENGTH_SHORT).show();
 		else {
 			// Looked up by the display name stored in SubLineCheckChangeListener; the ID then
 			// completes the station query URL.

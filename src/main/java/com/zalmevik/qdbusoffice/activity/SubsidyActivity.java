@@ -100,7 +100,7 @@ public class SubsidyActivity extends AbActivity {
 		tabTitles.add("充值记录");
 		tabTitles.add("补贴记录");
 
-		tabView.setTabTextColor(0xFF000000);
+		tabView.setTabTextColor(Color.BLACK);
 		tabView.setTabSelectColor(Color.rgb(30, 168, 131));
 		tabView.setTabBackgroundResource(R.drawable.tab_bg);
 		tabView.setTabLayoutBackgroundResource(R.drawable.slide_top);

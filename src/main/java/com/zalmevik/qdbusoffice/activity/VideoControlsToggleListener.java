@@ -16,19 +16,18 @@ class VideoControlsToggleListener implements View.OnClickListener {
 
     public void onClick(View paramView) {
         if (this.activity.isPrepared) {
-            this.activity.playButton.setVisibility(8);
-            this.activity.controlLayout.setVisibility(8);
+            this.activity.playButton.setVisibility(View.GONE);
+            this.activity.controlLayout.setVisibility(View.GONE);
             this.activity.isPrepared = false;
         } else {
-            this.activity.controlLayout.setVisibility(0);
-            this.activity.playButton.setVisibility(0);
-            this.activity.surfaceView.setVisibility(0);
+            this.activity.controlLayout.setVisibility(View.VISIBLE);
+            this.activity.playButton.setVisibility(View.VISIBLE);
+            this.activity.surfaceView.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams localLayoutParams = this.activity.surfaceView
                     .getLayoutParams();
-            // -1 is MATCH_PARENT, so the surface is stretched to fill its parent each time the
-            // controls are shown.
-            localLayoutParams.height = -1;
-            localLayoutParams.width = -1;
+            // The surface is stretched to fill its parent each time the controls are shown.
+            localLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            localLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             this.activity.surfaceView.setLayoutParams(localLayoutParams);
             this.activity.isPrepared = true;
         }

@@ -2,6 +2,7 @@ package com.zalmevik.qdbusoffice.activity;
 
 import android.media.MediaPlayer;
 import android.util.Log;
+import android.view.View;
 
 /**
  * On prepare, hides the loading view and controls, starts playback, seeks to any saved position,
@@ -19,9 +20,9 @@ class VideoStartPlaybackListener implements MediaPlayer.OnPreparedListener {
     public void onPrepared(MediaPlayer paramMediaPlayer) {
         Log.i("hck", "play");
         Log.i("hck", "post " + this.seekPosition);
-        this.activity.loadingView.setVisibility(8);
-        this.activity.playButton.setVisibility(8);
-        this.activity.controlLayout.setVisibility(8);
+        this.activity.loadingView.setVisibility(View.GONE);
+        this.activity.playButton.setVisibility(View.GONE);
+        this.activity.controlLayout.setVisibility(View.GONE);
         this.activity.playButton.setEnabled(true);
         // The controls start hidden, so the first tap on the video shows them.
         this.activity.isPrepared = false;

@@ -1,6 +1,7 @@
 package com.zalmevik.qdbusoffice.activity;
 
 import android.view.SurfaceHolder;
+import android.view.View;
 
 class VideoSurfaceCallback implements SurfaceHolder.Callback {
     final VideoBusDetailActivity activity;
@@ -29,7 +30,7 @@ class VideoSurfaceCallback implements SurfaceHolder.Callback {
             }
             // The position is reset so a later fresh surface starts from zero.
             this.activity.currentPosition = 0;
-            this.activity.loadingView.setVisibility(8);
+            this.activity.loadingView.setVisibility(View.GONE);
         } else {
             new VideoPlayThread(this.activity, 0).start();
         }
@@ -42,7 +43,7 @@ class VideoSurfaceCallback implements SurfaceHolder.Callback {
             this.activity.currentPosition = this.activity.mediaPlayer.getCurrentPosition();
             this.activity.mediaPlayer.stop();
             this.activity.shouldPlay = false;
-            this.activity.loadingView.setVisibility(0);
+            this.activity.loadingView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -71,7 +71,7 @@ public class MyApplication extends Application {
 	}
 	// 保存车牌号
 	public void saveBusNumber(String number) {
-		SharedPreferences preferences = getSharedPreferences("busnum",0);
+		SharedPreferences preferences = getSharedPreferences("busnum", MODE_PRIVATE);
 		Editor editor = preferences.edit();
 		editor.putString("busnumber", number);
 		editor.commit();

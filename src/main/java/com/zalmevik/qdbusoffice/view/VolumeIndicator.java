@@ -1,6 +1,7 @@
 package com.zalmevik.qdbusoffice.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -23,7 +24,7 @@ public class VolumeIndicator {
 		int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
 		layout.setPadding(pad, pad, pad, pad);
 		text = new TextView(context);
-		text.setTextColor(0xFFFFFFFF);
+		text.setTextColor(Color.WHITE);
 		text.setGravity(Gravity.CENTER);
 		bar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
 		bar.setMax(100);
