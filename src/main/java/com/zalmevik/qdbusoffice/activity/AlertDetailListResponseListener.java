@@ -53,7 +53,7 @@ class AlertDetailListResponseListener extends AbStringHttpResponseListener {
 				if (k >= jsonarray.length())
 					break;
 				JSONObject jsonobject = (JSONObject) jsonarray.get(k);
-				AlertDetail alertdetail = (AlertDetail) gson
+				AlertDetail alertdetail = gson
 						.fromJson(
 								jsonobject.toString(),
 								com.zalmevik.qdbusoffice.model.AlertDetail.class);

@@ -73,7 +73,7 @@ class BusCompInfoResponseListener extends AbStringHttpResponseListener
 			while(j < jsonarray.length()) 
 			{
 				JSONObject jsonobject = (JSONObject)jsonarray.get(j);
-				BusCompInfo buscompinfo = (BusCompInfo)gson.fromJson(jsonobject.toString(), BusCompInfo.class);
+				BusCompInfo buscompinfo = gson.fromJson(jsonobject.toString(), BusCompInfo.class);
 				list.add(buscompinfo);
 				j++;
 			}

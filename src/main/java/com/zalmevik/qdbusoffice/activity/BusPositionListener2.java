@@ -65,16 +65,16 @@ class BusPositionListener2 extends AbStringHttpResponseListener {
 					busposionmodel.setStationName((new StringBuilder("0"))
 							.append(i1 + 1)
 							.append(" ")
-							.append(((BusStatusModel) activity.firstSegment
-									.getStationList().get(i1)).getStationName())
+							.append(activity.firstSegment
+									.getStationList().get(i1).getStationName())
 							.toString());
 				else
 					busposionmodel
 							.setStationName((new StringBuilder(String
 									.valueOf(i1 + 1)))
 									.append(" ")
-									.append(((BusStatusModel) activity.firstSegment
-											.getStationList().get(i1))
+									.append(activity.firstSegment
+											.getStationList().get(i1)
 											.getStationName()).toString());
 				List<StatusNews> list1 = new ArrayList<>();
 				// An empty response leaves statusnews unset; otherwise each station gets one entry
@@ -82,8 +82,8 @@ class BusPositionListener2 extends AbStringHttpResponseListener {
 				if (list.size() > 0) {
 					for (int j = 0; j < list.size(); j++)
 						if (((BusStationModel) list.get(j)).getStationNum()
-								.equals(((BusStatusModel) activity.firstSegment
-										.getStationList().get(i1))
+								.equals(activity.firstSegment
+										.getStationList().get(i1)
 										.getStationNum())) {
 							StatusNews statusnews = new StatusNews();
 							// String.valueOf writes "null" for a missing field.

@@ -67,16 +67,16 @@ class BusPositionRefreshListener extends AbStringHttpResponseListener {
 							.setStationName((new StringBuilder("0"))
 									.append(i1 + 1)
 									.append(" ")
-									.append(((BusStatusModel) activity.secondSegment
-											.getStationList().get(i1))
+									.append(activity.secondSegment
+											.getStationList().get(i1)
 											.getStationName()).toString());
 				else
 					busposionmodel
 							.setStationName((new StringBuilder(String
 									.valueOf(i1 + 1)))
 									.append(" ")
-									.append(((BusStatusModel) activity.secondSegment
-											.getStationList().get(i1))
+									.append(activity.secondSegment
+											.getStationList().get(i1)
 											.getStationName()).toString());
 				List<StatusNews> list1 = new ArrayList<>();
 				// An empty response leaves statusnews unset; otherwise each station gets one entry
@@ -84,8 +84,8 @@ class BusPositionRefreshListener extends AbStringHttpResponseListener {
 				if (list.size() > 0) {
 					for (int j = 0; j < list.size(); j++)
 						if (((BusStationModel) list.get(j)).getStationNum()
-								.equals(((BusStatusModel) activity.secondSegment
-										.getStationList().get(i1))
+								.equals(activity.secondSegment
+										.getStationList().get(i1)
 										.getStationNum())) {
 							StatusNews statusnews = new StatusNews();
 							// String.valueOf writes "null" for a missing field.

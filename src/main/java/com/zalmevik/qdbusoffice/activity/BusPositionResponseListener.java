@@ -72,16 +72,16 @@ class BusPositionResponseListener extends AbStringHttpResponseListener {
 							.setStationName((new StringBuilder("0"))
 									.append(i1 + 1)
 									.append(" ")
-									.append(((BusStatusModel) holder.activity.secondSegment
-											.getStationList().get(i1))
+									.append(holder.activity.secondSegment
+											.getStationList().get(i1)
 											.getStationName()).toString());
 				else
 					busposionmodel
 							.setStationName((new StringBuilder(String
 									.valueOf(i1 + 1)))
 									.append(" ")
-									.append(((BusStatusModel) holder.activity.secondSegment
-											.getStationList().get(i1))
+									.append(holder.activity.secondSegment
+											.getStationList().get(i1)
 											.getStationName()).toString());
 				List<StatusNews> list1 = new ArrayList<>();
 				// Each bus whose stationNum equals this station's adds one entry, so several buses
@@ -90,8 +90,8 @@ class BusPositionResponseListener extends AbStringHttpResponseListener {
 				if (list.size() > 0) {
 					for (int j = 0; j < list.size(); j++)
 						if (((BusStationModel) list.get(j)).getStationNum()
-								.equals(((BusStatusModel) holder.activity.secondSegment
-										.getStationList().get(i1))
+								.equals(holder.activity.secondSegment
+										.getStationList().get(i1)
 										.getStationNum())) {
 							StatusNews statusnews = new StatusNews();
 							// String.valueOf turns a null field into the text "null".

@@ -64,12 +64,12 @@ class BusPositionResponseListener2 extends AbStringHttpResponseListener {
                 // 获得站点名称
                 if (i < 9) {
                     positionModel.setStationName("0" + (i + 1) + " "
-                            + ((BusStatusModel) routeListener.controller.listener.activity.firstSegment.getStationList()
-                            .get(i)).getStationName());
+                            + routeListener.controller.listener.activity.firstSegment.getStationList()
+                            .get(i).getStationName());
                 } else {
                     positionModel.setStationName((i + 1) + " "
-                            + ((BusStatusModel) routeListener.controller.listener.activity.firstSegment.getStationList()
-                            .get(i)).getStationName());
+                            + routeListener.controller.listener.activity.firstSegment.getStationList()
+                            .get(i).getStationName());
                 }
                 // setStatusnews is only called when at least one bus record came back. With an
                 // empty reply, the row never gets a status list assigned.
@@ -77,8 +77,8 @@ class BusPositionResponseListener2 extends AbStringHttpResponseListener {
                 if (stationList.size() > 0) {
                     for (int s = 0; s < stationList.size(); s++) {
                         if (stationList.get(s).getStationNum()
-                                .equals(((BusStatusModel) routeListener.controller.listener.activity.firstSegment
-                                        .getStationList().get(i))
+                                .equals(routeListener.controller.listener.activity.firstSegment
+                                        .getStationList().get(i)
                                         .getStationNum())) {
                             StatusNews statusNews = new StatusNews();
                             // The values become strings through + "", so a null field turns into

@@ -73,16 +73,16 @@ class BusPositionUpdateListener extends AbStringHttpResponseListener {
 							.setStationName((new StringBuilder("0"))
 									.append(i1 + 1)
 									.append(" ")
-									.append(((BusStatusModel) listener.listener.activity.firstSegment
-											.getStationList().get(i1))
+									.append(listener.listener.activity.firstSegment
+											.getStationList().get(i1)
 											.getStationName()).toString());
 				else
 					busposionmodel
 							.setStationName((new StringBuilder(String
 									.valueOf(i1 + 1)))
 									.append(" ")
-									.append(((BusStatusModel) listener.listener.activity.firstSegment
-											.getStationList().get(i1))
+									.append(listener.listener.activity.firstSegment
+											.getStationList().get(i1)
 											.getStationName()).toString());
 				List<StatusNews> list1 = new ArrayList<>();
 				// Each matching bus adds one entry; an empty response leaves statusnews unset.
@@ -90,8 +90,8 @@ class BusPositionUpdateListener extends AbStringHttpResponseListener {
 					for (int j = 0; j < list.size(); j++)
 						if (((BusStationModel) list.get(j))
 								.getStationNum()
-								.equals(((BusStatusModel) listener.listener.activity.firstSegment
-										.getStationList().get(i1))
+								.equals(listener.listener.activity.firstSegment
+										.getStationList().get(i1)
 										.getStationNum())) {
 							StatusNews statusnews = new StatusNews();
 							// String.valueOf yields "null" for a null field.

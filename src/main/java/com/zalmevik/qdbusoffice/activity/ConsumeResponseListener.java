@@ -39,7 +39,7 @@ class ConsumeResponseListener extends AbStringHttpResponseListener {
 			if(jsonArray.length()>0){
 				for(int i=0 ; i< jsonArray.length() ; i++){  
 					JSONObject jsonObject = (JSONObject)jsonArray.get(i);
-					ConsumeInfo record = (ConsumeInfo)gson.fromJson(jsonObject.toString(),ConsumeInfo.class);  
+					ConsumeInfo record = gson.fromJson(jsonObject.toString(),ConsumeInfo.class);  
 		            // Appends; records is not cleared here, so rows are drawn for every entry it
 		            // holds.
 		            fragment.records.add(record);

@@ -42,7 +42,7 @@ class FeedbackListResponseListener extends AbStringHttpResponseListener {
 				// Each element must be a JSON object; only JSONException is caught, so a failed
 				// cast escapes.
 				JSONObject jsonObject = (JSONObject)jsonArray.get(i);
-				FeedBInfo feedback = (FeedBInfo)gson.fromJson(jsonObject.toString(),FeedBInfo.class);  
+				FeedBInfo feedback = gson.fromJson(jsonObject.toString(),FeedBInfo.class);  
 	            // Appends without clearing, so callers clear feedbacks before reloading.
 	            activity.feedbacks.add(feedback);
 	        } 

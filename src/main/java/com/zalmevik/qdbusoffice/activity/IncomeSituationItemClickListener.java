@@ -25,13 +25,13 @@ class IncomeSituationItemClickListener
 		Intent intent = new Intent(activity, IncomeSituationDetailActivity.class);
 		// Position i indexes summaryList directly; getDrivername must be non-null, since nothing
 		// here catches the exception.
-		intent.putExtra("ys_busname", ((Query_DssticketreceiptSUM)activity.summaryList.get(i)).getDrivername().toString());
+		intent.putExtra("ys_busname", activity.summaryList.get(i).getDrivername().toString());
 		intent.putExtra("ys_starttime", activity.queryDate);
 		intent.putExtra("ys_endtime", activity.lastDay);
 		intent.putExtra("bj", "yue");
 		// A null or empty driver ID is sent as "", so the "DriverID" extra is always present.
-		if(((Query_DssticketreceiptSUM)activity.summaryList.get(i)).getDriverID() != null && !((Query_DssticketreceiptSUM)activity.summaryList.get(i)).getDriverID().equals(""))
-			intent.putExtra("DriverID", ((Query_DssticketreceiptSUM)activity.summaryList.get(i)).getDriverID().toString());
+		if(activity.summaryList.get(i).getDriverID() != null && !activity.summaryList.get(i).getDriverID().equals(""))
+			intent.putExtra("DriverID", activity.summaryList.get(i).getDriverID().toString());
 		else
 			intent.putExtra("DriverID", "");
 		activity.startActivity(intent);

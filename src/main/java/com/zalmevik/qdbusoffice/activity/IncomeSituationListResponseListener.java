@@ -62,7 +62,7 @@ class IncomeSituationListResponseListener extends AbStringHttpResponseListener
 				for(int j = 0; j < jsonarray.length(); j++)
 				{
 					JSONObject jsonobject = (JSONObject)jsonarray.get(j);
-					Query_DssticketreceiptSUM query_dssticketreceiptsum = (Query_DssticketreceiptSUM)gson.fromJson(jsonobject.toString(), Query_DssticketreceiptSUM.class);
+					Query_DssticketreceiptSUM query_dssticketreceiptsum = gson.fromJson(jsonobject.toString(), Query_DssticketreceiptSUM.class);
 					// Rows are appended and summaryList is not cleared here, so a second response
 					// adds to the first.
 					activity.summaryList.add(query_dssticketreceiptsum);

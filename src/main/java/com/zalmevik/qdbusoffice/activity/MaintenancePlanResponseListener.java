@@ -59,7 +59,7 @@ class MaintenancePlanResponseListener extends AbStringHttpResponseListener
 				for(int j = 0; j < jsonarray.length(); j++)
 				{
 					JSONObject jsonobject = (JSONObject)jsonarray.get(j);
-					TembusdefassInfo tembusdefassinfo = (TembusdefassInfo)gson.fromJson(jsonobject.toString(), TembusdefassInfo.class);
+					TembusdefassInfo tembusdefassinfo = gson.fromJson(jsonobject.toString(), TembusdefassInfo.class);
 					// Appended to planList without clearing, so a repeat response adds to the rows
 					// already there.
 					activity.planList.add(tembusdefassinfo);

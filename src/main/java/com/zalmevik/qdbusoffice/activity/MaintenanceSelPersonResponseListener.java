@@ -54,7 +54,7 @@ class MaintenanceSelPersonResponseListener extends AbStringHttpResponseListener
 				for(int j = 0; j < jsonarray.length(); j++)
 				{
 					JSONObject jsonobject = (JSONObject)jsonarray.get(j);
-					WorkorderInfo workorderinfo = (WorkorderInfo)gson.fromJson(jsonobject.toString(), WorkorderInfo.class);
+					WorkorderInfo workorderinfo = gson.fromJson(jsonobject.toString(), WorkorderInfo.class);
 					// Appended without clearing workOrderList; the adapter is then rebuilt over
 					// the whole list.
 					activity.workOrderList.add(workorderinfo);

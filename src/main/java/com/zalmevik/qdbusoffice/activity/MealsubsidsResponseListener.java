@@ -39,7 +39,7 @@ class MealsubsidsResponseListener extends AbStringHttpResponseListener {
 			if(jsonArray.length()>0){
 				for(int i=0 ; i< jsonArray.length() ; i++){  
 					JSONObject jsonObject = (JSONObject)jsonArray.get(i);
-					MealsubsidsInfo record = (MealsubsidsInfo)gson.fromJson(jsonObject.toString(),MealsubsidsInfo.class);  
+					MealsubsidsInfo record = gson.fromJson(jsonObject.toString(),MealsubsidsInfo.class);  
 		            // Appends; records is not cleared here, so rows are drawn for every entry it
 		            // holds.
 		            fragment.records.add(record);

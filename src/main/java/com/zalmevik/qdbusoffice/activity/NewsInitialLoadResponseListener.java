@@ -55,7 +55,7 @@ class NewsInitialLoadResponseListener extends AbStringHttpResponseListener
 				for (int i = 0; i < arr.length(); i++)
 				{
 					JSONObject sonArr = (JSONObject) arr.get(i);
-					BusCompInfo busCompInfo = (BusCompInfo) gson
+					BusCompInfo busCompInfo = gson
 							.fromJson(sonArr.toString(), BusCompInfo.class);
 					compInfos.add(busCompInfo);
 				}

@@ -56,7 +56,7 @@ class NewsRefreshResponseListener extends AbStringHttpResponseListener
 				for (int i = 0; i < arr.length(); i++)
 				{
 					JSONObject obj = (JSONObject) arr.get(i);
-					BusCompInfo comInfo = (BusCompInfo) gson
+					BusCompInfo comInfo = gson
 							.fromJson(obj.toString(), BusCompInfo.class);
 					compInfos.add(comInfo);
 				}

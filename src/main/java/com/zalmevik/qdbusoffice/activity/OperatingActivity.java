@@ -65,7 +65,7 @@ public class OperatingActivity extends AbActivity implements
 					.parseOperatingModels(dataRows);
 
 			for (int i = 0; i < localDataList.size(); i++) {
-				OperatingModel info = (OperatingModel) localDataList.get(i);
+				OperatingModel info = localDataList.get(i);
 				Map<String, Object> map = new HashMap<String, Object>();
 				map.put("id", info.getId());
 				map.put("op_jb", info.getOpjb());

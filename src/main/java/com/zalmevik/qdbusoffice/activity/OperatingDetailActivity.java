@@ -65,7 +65,7 @@ public class OperatingDetailActivity extends AbActivity {
 					.parseOperatingDetails(dataRows);
 
 			for (int i = 0; i < localDataList.size(); i++) {
-				OperatingDetalModel info = (OperatingDetalModel) localDataList
+				OperatingDetalModel info = localDataList
 						.get(i);
 				Map<String, Object> map = new HashMap<String, Object>();
 				map.put("id", info.getId());

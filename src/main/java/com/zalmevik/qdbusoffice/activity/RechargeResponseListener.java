@@ -39,7 +39,7 @@ class RechargeResponseListener extends AbStringHttpResponseListener {
 			if(jsonArray.length()>0){
 				for(int i=0 ; i< jsonArray.length() ; i++){  
 					JSONObject jsonObject = (JSONObject)jsonArray.get(i);
-					RechargeInfo record = (RechargeInfo)gson.fromJson(jsonObject.toString(),RechargeInfo.class);  
+					RechargeInfo record = gson.fromJson(jsonObject.toString(),RechargeInfo.class);  
 		            // Appends; records is not cleared here, so rows are drawn for every entry it
 		            // holds.
 		            fragment.records.add(record);

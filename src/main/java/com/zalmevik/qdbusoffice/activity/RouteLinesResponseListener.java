@@ -49,7 +49,7 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 				.toString());
 		ZiXianModel zixianmodel;
 		try {
-			zixianmodel = (ZiXianModel) (new Gson()).fromJson(s,
+			zixianmodel = (new Gson()).fromJson(s,
 					com.zalmevik.qdbusoffice.model.ZiXianModel.class);
 		} catch (JsonParseException e) {
 			zixianmodel = null;
@@ -64,8 +64,8 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 					String url2 = (new StringBuilder(
 							"http://203.0.113.10:1001/OfficeServiceQ/Query_RouteStation/?subRouteID="))
 							.append(
-									((ZiXianNameModel) zixianmodel
-											.getSubRouteList().get(0))
+									zixianmodel
+											.getSubRouteList().get(0)
 											.getSubrouteID()).toString();
 					System.out.println((new StringBuilder("输出的url2是:::::::::::"))
 							.append(url2).toString());
@@ -87,8 +87,8 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 				activity.radioGroup.removeAllViews();
 				for (int j = 0; j < zixianmodel.getSubRouteList().size(); j++) {
 					RadioButton radiobutton = new RadioButton(activity);
-					String s1 = ((ZiXianNameModel) zixianmodel.getSubRouteList()
-							.get(j)).getSubrouteID();
+					String s1 = zixianmodel.getSubRouteList()
+							.get(j).getSubrouteID();
 					// Button ids are the list positions 0..n-1, which SubLineCheckChangeListener
 					// resolves with findViewById.
 					radiobutton.setId(j);
@@ -97,13 +97,13 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 					System.out
 							.println((new StringBuilder("得到的名字::::"))
 									.append(
-											((ZiXianNameModel) zixianmodel
-													.getSubRouteList().get(j))
+											zixianmodel
+													.getSubRouteList().get(j)
 													.getSubrouteName())
 									.toString());
 					radiobutton
-							.setText(((ZiXianNameModel) zixianmodel
-									.getSubRouteList().get(j)).getSubrouteName());
+							.setText(zixianmodel
+									.getSubRouteList().get(j).getSubrouteName());
 					// Keyed by trimmed display name, so two sub-routes with the same name keep
 					// only the later ID.
 					activity.subrouteIds.put(radiobutton.getText().toString()

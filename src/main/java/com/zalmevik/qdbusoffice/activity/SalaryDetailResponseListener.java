@@ -50,11 +50,11 @@ class SalaryDetailResponseListener extends AbStringHttpResponseListener {
                 for (int j = 0; j < this.activity.salaryItems.size(); j++) {
                     // The item whose trimmed name equals "实发金额" supplies the rmbView text. If
                     // several match, the last one wins. If none match, rmbView is left unchanged.
-                    if (((SalaryItem) this.activity.salaryItems
-                            .get(j)).getItemName().trim().equals("实发金额")) {
+                    if (this.activity.salaryItems
+                            .get(j).getItemName().trim().equals("实发金额")) {
                         this.activity.rmbView
-                                .setText(((SalaryItem) this.activity.salaryItems
-                                        .get(j)).getItemNum() + "");
+                                .setText(this.activity.salaryItems
+                                        .get(j).getItemNum() + "");
                     }
                     // Every item gets its own row, including the matched one, and is passed by its
                     // index in salaryItems.

@@ -56,7 +56,7 @@ class SegmentListResponseListener extends AbStringHttpResponseListener {
 				// Each element is expected to be a JSON object; parse errors land in the catch
 				// below and stop the loop.
 				JSONObject jsonobject = (JSONObject) jsonarray.get(k);
-				GpsSelModel gpsselmodel = (GpsSelModel) gson.fromJson(
+				GpsSelModel gpsselmodel = gson.fromJson(
 						jsonobject.toString(),
 						com.zalmevik.qdbusoffice.model.GpsSelModel.class);
 				listener.activity.segments.add(gpsselmodel);
@@ -78,9 +78,9 @@ class SegmentListResponseListener extends AbStringHttpResponseListener {
 				if (listener.activity.stationLayout.getVisibility() == View.GONE)
 					listener.activity.stationLayout.setVisibility(View.VISIBLE);
 				// A route with one segment has no second (down) segment.
-				listener.activity.firstSegment = (GpsSelModel) listener.activity.segments
+				listener.activity.firstSegment = listener.activity.segments
 						.get(0);
-				listener.activity.secondSegment = listener.activity.segments.size() > 1 ? (GpsSelModel) listener.activity.segments
+				listener.activity.secondSegment = listener.activity.segments.size() > 1 ? listener.activity.segments
 						.get(1) : null;
 				String url3 = (new StringBuilder(
 						"http://203.0.113.10:1001/OfficeServiceQ/Query_GetRouteBus/?SegmentID="))

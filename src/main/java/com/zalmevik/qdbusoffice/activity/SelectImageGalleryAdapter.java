@@ -41,7 +41,7 @@ public class SelectImageGalleryAdapter extends BaseAdapter {
         ImageView imageView = new ImageView(this.context);
         this.activity.imageLoader
                 .displayImage(
-                        (String) this.activity.imagePaths.get(paramInt),
+                        this.activity.imagePaths.get(paramInt),
                         imageView, this.activity.displayOptions);
         imageView.setAdjustViewBounds(true);
         // With adjustViewBounds the view keeps the image's aspect ratio.

@@ -19,7 +19,7 @@ class SelectImageSelectionListener implements AdapterView.OnItemSelectedListener
                                int paramInt, long paramLong) {
         this.activity.selectedIndex = paramInt;
         this.activity.imageLoader.displayImage(
-                (String) this.activity.imagePaths.get(paramInt),
+                this.activity.imagePaths.get(paramInt),
                 this.activity.imageView, this.activity.displayOptions);
         this.activity.imageView
                 .setScaleType(ImageView.ScaleType.CENTER_CROP);

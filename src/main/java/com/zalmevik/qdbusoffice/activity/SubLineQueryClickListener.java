@@ -20,7 +20,7 @@ class SubLineQueryClickListener implements android.view.View.OnClickListener {
 		else {
 			// Looked up by the display name stored in SubLineCheckChangeListener; the ID then
 			// completes the station query URL.
-			String s = (String) listener.activity.subrouteIds.get(listener.activity.selectedName);
+			String s = listener.activity.subrouteIds.get(listener.activity.selectedName);
 			System.out.println((new StringBuilder("得到的subrouteID是::::::"))
 					.append(s).toString());
 			String url1 = (new StringBuilder(

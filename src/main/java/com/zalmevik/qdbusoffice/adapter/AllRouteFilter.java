@@ -47,7 +47,7 @@ class AllRouteFilter extends Filter {
 			ArrayList<AllRoute> newRoutes = new ArrayList<AllRoute>(count);
 
 			for (int i = 0; i < count; i++) {
-				final AllRoute route = (AllRoute) list.get(i);
+				final AllRoute route = list.get(i);
 				// Null routes and routes with no name never match.
 				if (route != null && route.getRouteName() != null
 						&& route.getRouteName().startsWith(prefixString)) {
