@@ -108,7 +108,7 @@ class BusCompInfoResponseListener extends AbStringHttpResponseListener
 				{
 					// Keeps at most the first 10 characters.
 					String s1 = ((BusCompInfo)list.get(l)).getRealeaseDateTime().substring(0, Math.min(10, ((BusCompInfo)list.get(l)).getRealeaseDateTime().length()));
-					map.put("newsTime", (new StringBuilder(String.valueOf(s1))).toString());
+					map.put("newsTime", s1);
 				}
 				map.put("newFaBu", ((BusCompInfo)list.get(l)).getPublishby());
 				map.put("newsContent", ((BusCompInfo)list.get(l)).getContentHtml());

@@ -7,8 +7,6 @@ import com.google.gson.Gson;
 import com.zalmevik.qdbusoffice.adapter.IncomeSituationAdapter;
 import com.zalmevik.qdbusoffice.model.Query_DssticketreceiptSUM;
 
-import java.util.HashMap;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -48,7 +46,6 @@ class IncomeSituationListResponseListener extends AbStringHttpResponseListener
 	@Override
 	public void onSuccess(int i, String s)
 	{
-		new HashMap();
 		activity.removeProgressDialog();
 		System.out.println((new StringBuilder("\u6210\u529F\u540E\u63A5\u53E3\u8FD4\u56DE\u7684\u6570\u636E\u662F")).append(s).toString());
 		Gson gson = new Gson();
