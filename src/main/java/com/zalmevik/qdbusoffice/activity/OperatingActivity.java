@@ -61,11 +61,11 @@ public class OperatingActivity extends AbActivity implements
 		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 		try {
 
-			List<OperatingModel> localDataList = dataService
+			List<OperatingModel> models = dataService
 					.parseOperatingModels(dataRows);
 
-			for (int i = 0; i < localDataList.size(); i++) {
-				OperatingModel info = localDataList.get(i);
+			for (int i = 0; i < models.size(); i++) {
+				OperatingModel info = models.get(i);
 				Map<String, Object> map = new HashMap<String, Object>();
 				map.put("id", info.getId());
 				map.put("op_jb", info.getOpjb());

@@ -61,11 +61,11 @@ public class OperatingDetailActivity extends AbActivity {
 		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 		try {
 
-			List<OperatingDetalModel> localDataList = dataService
+			List<OperatingDetalModel> models = dataService
 					.parseOperatingDetails(dataRows);
 
-			for (int i = 0; i < localDataList.size(); i++) {
-				OperatingDetalModel info = localDataList
+			for (int i = 0; i < models.size(); i++) {
+				OperatingDetalModel info = models
 						.get(i);
 				Map<String, Object> map = new HashMap<String, Object>();
 				map.put("id", info.getId());

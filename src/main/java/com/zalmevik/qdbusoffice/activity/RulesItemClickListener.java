@@ -16,17 +16,17 @@ class RulesItemClickListener implements AdapterView.OnItemClickListener {
         this.fragment = fragment;
     }
 
-    public void onItemClick(AdapterView paramAdapterView, View paramView, int position, long paramLong) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         Map map = (Map) this.fragment.rulesData.get(position);
-        Intent localIntent = new Intent();
+        Intent intent = new Intent();
         // Concatenating with "" turns a missing map key into the text "null" rather than a null
         // extra.
-        localIntent.putExtra("rulesTitle", map.get("newsTitle") + "");
-        localIntent.putExtra("rulesContent", map.get("newsContent") + "");
-        localIntent.putExtra("rulesdatetime", map.get("newsTime") + "");
-        localIntent.putExtra("faburen", map.get("faburen") + "");
-        localIntent.putExtra("ID", map.get("id")+"");
-        localIntent.setClass(this.fragment.activity, RulesDetailActivity.class);
-        this.fragment.startActivity(localIntent);
+        intent.putExtra("rulesTitle", map.get("newsTitle") + "");
+        intent.putExtra("rulesContent", map.get("newsContent") + "");
+        intent.putExtra("rulesdatetime", map.get("newsTime") + "");
+        intent.putExtra("faburen", map.get("faburen") + "");
+        intent.putExtra("ID", map.get("id")+"");
+        intent.setClass(this.fragment.activity, RulesDetailActivity.class);
+        this.fragment.startActivity(intent);
     }
 }

@@ -23,9 +23,9 @@ class RulesLoadMoreResponseListener extends AbStringHttpResponseListener {
         this.fragment = fragment;
     }
 
-    public void onFailure(int paramInt, String paramString,
-                          Throwable paramThrowable) {
-        paramThrowable.printStackTrace();
+    public void onFailure(int statusCode, String content,
+                          Throwable error) {
+        error.printStackTrace();
         this.fragment.progressDialog.dismiss();
         Toast.makeText(this.fragment.getActivity(), "服务器连接异常", Toast.LENGTH_SHORT).show();
     }
@@ -41,7 +41,7 @@ class RulesLoadMoreResponseListener extends AbStringHttpResponseListener {
     public void onStart() {
     }
 
-    public void onSuccess(int paramInt, String content) {
+    public void onSuccess(int statusCode, String content) {
         this.fragment.progressDialog.dismiss();
         List regulationsInfoList = new ArrayList();
         System.out.println("成功后接口返回的数据是" + content);

@@ -22,9 +22,9 @@ class RulesRefreshResponseListener extends AbStringHttpResponseListener {
         this.fragment = fragment;
     }
 
-    public void onFailure(int paramInt, String paramString,
-                          Throwable paramThrowable) {
-        paramThrowable.printStackTrace();
+    public void onFailure(int statusCode, String content,
+                          Throwable error) {
+        error.printStackTrace();
         Toast.makeText(this.fragment.getActivity(),
                 "服务器连接异常", Toast.LENGTH_SHORT).show();
     }
@@ -37,7 +37,7 @@ class RulesRefreshResponseListener extends AbStringHttpResponseListener {
     public void onStart() {
     }
 
-    public void onSuccess(int paramInt, String content) {
+    public void onSuccess(int statusCode, String content) {
         List regulationsInfoList = new ArrayList();
         System.out.println("成功后接口返回的数据是" + content);
         Gson gson = new Gson();

@@ -18,10 +18,10 @@ class SalaryDetailResponseListener extends AbStringHttpResponseListener {
         this.activity = activity;
     }
 
-    public void onFailure(int paramInt, String paramString,
-                          Throwable paramThrowable) {
+    public void onFailure(int statusCode, String content,
+                          Throwable error) {
         this.activity.removeProgressDialog();
-        paramThrowable.printStackTrace();
+        error.printStackTrace();
         this.activity.showToast("服务器连接异常");
     }
 
@@ -33,7 +33,7 @@ class SalaryDetailResponseListener extends AbStringHttpResponseListener {
         this.activity.showProgressDialog();
     }
 
-    public void onSuccess(int paramInt, String content) {
+    public void onSuccess(int statusCode, String content) {
         this.activity.removeProgressDialog();
         System.out.println("成功后接口返回的数据是" + content);
         Gson gson = new Gson();

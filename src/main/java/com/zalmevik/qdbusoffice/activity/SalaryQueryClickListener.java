@@ -26,10 +26,10 @@ class SalaryQueryClickListener implements View.OnClickListener {
                         .getValue() + "-" + this.activity.monthPicker
                         .getValue());
             }
-            Intent localIntent = new Intent(this.activity,
+            Intent intent = new Intent(this.activity,
                     SalaryDetailActivity.class);
-            localIntent.putExtra("querydate", this.activity.queryDate);
-            this.activity.startActivity(localIntent);
+            intent.putExtra("querydate", this.activity.queryDate);
+            this.activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

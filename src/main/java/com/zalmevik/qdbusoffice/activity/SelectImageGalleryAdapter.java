@@ -14,34 +14,33 @@ public class SelectImageGalleryAdapter extends BaseAdapter {
     final SelectImageActivity activity;
     private Context context;
 
-    public SelectImageGalleryAdapter(SelectImageActivity activity, Context paramContext) {
+    public SelectImageGalleryAdapter(SelectImageActivity activity, Context context) {
         this.activity = activity;
-        this.context = paramContext;
+        this.context = context;
     }
 
     public int getCount() {
-        int i = this.activity.imagePaths.size();
-        return i;
+        return this.activity.imagePaths.size();
     }
 
-    public Object getItem(int paramInt) {
+    public Object getItem(int position) {
         // Returns the position itself, not the path.
-        return paramInt;
+        return position;
     }
 
-    public long getItemId(int paramInt) {
-        return paramInt;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Writing selectedIndex here leaves it at whichever position was built last, which may
         // differ from the selected one.
-        this.activity.selectedIndex = paramInt;
+        this.activity.selectedIndex = position;
         // A new view is made on every call; the passed-in view is not reused.
         ImageView imageView = new ImageView(this.context);
         this.activity.imageLoader
                 .displayImage(
-                        this.activity.imagePaths.get(paramInt),
+                        this.activity.imagePaths.get(position),
                         imageView, this.activity.displayOptions);
         imageView.setAdjustViewBounds(true);
         // With adjustViewBounds the view keeps the image's aspect ratio.

@@ -16,10 +16,10 @@ class SelectImageSelectionListener implements AdapterView.OnItemSelectedListener
     }
 
     public void onItemSelected(AdapterView adapterView, View view,
-                               int paramInt, long paramLong) {
-        this.activity.selectedIndex = paramInt;
+                               int position, long id) {
+        this.activity.selectedIndex = position;
         this.activity.imageLoader.displayImage(
-                this.activity.imagePaths.get(paramInt),
+                this.activity.imagePaths.get(position),
                 this.activity.imageView, this.activity.displayOptions);
         this.activity.imageView
                 .setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -14,8 +14,8 @@ class SystemSettingEditPasswordListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        Intent localIntent = new Intent();
-        localIntent.setClass(this.activity, EditPasswordActivity.class);
-        this.activity.startActivity(localIntent);
+        Intent intent = new Intent();
+        intent.setClass(this.activity, EditPasswordActivity.class);
+        this.activity.startActivity(intent);
     }
 }

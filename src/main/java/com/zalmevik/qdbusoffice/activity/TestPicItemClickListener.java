@@ -16,7 +16,7 @@ class TestPicItemClickListener implements AdapterView.OnItemClickListener {
         this.activity = activity;
     }
 
-    public void onItemClick(AdapterView paramAdapterView, View paramView, int position, long paramLong) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         Intent intent = new Intent(this.activity,
                 ImageGridActivity.class);
         // images must be Serializable to go into the extra; the cast throws ClassCastException

@@ -12,6 +12,6 @@ class VideoBufferingListener implements MediaPlayer.OnBufferingUpdateListener {
     /**
      * Buffering updates are received but ignored, so no secondary progress is shown.
      */
-    public void onBufferingUpdate(MediaPlayer paramMediaPlayer, int paramInt) {
+    public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
     }
 }

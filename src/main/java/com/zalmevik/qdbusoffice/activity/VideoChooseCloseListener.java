@@ -12,7 +12,7 @@ class VideoChooseCloseListener implements View.OnClickListener {
     /**
      * Closes the video chooser without setting any result.
      */
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.activity.finish();
     }
 }

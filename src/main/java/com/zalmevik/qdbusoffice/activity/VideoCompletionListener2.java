@@ -14,7 +14,7 @@ class VideoCompletionListener2 implements MediaPlayer.OnCompletionListener {
     /**
      * Clearing shouldPlay stops the one-second progress loop, and the play icon is shown again.
      */
-    public void onCompletion(MediaPlayer paramMediaPlayer) {
+    public void onCompletion(MediaPlayer mediaPlayer) {
         this.activity.shouldPlay = false;
         this.activity.playButton.setBackgroundResource(R.drawable.movie_play_bt);
     }

@@ -14,7 +14,7 @@ class VideoControlsToggleListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         if (this.activity.isPrepared) {
             this.activity.playButton.setVisibility(View.GONE);
             this.activity.controlLayout.setVisibility(View.GONE);
@@ -23,12 +23,12 @@ class VideoControlsToggleListener implements View.OnClickListener {
             this.activity.controlLayout.setVisibility(View.VISIBLE);
             this.activity.playButton.setVisibility(View.VISIBLE);
             this.activity.surfaceView.setVisibility(View.VISIBLE);
-            ViewGroup.LayoutParams localLayoutParams = this.activity.surfaceView
+            ViewGroup.LayoutParams layoutParams = this.activity.surfaceView
                     .getLayoutParams();
             // The surface is stretched to fill its parent each time the controls are shown.
-            localLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            localLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            this.activity.surfaceView.setLayoutParams(localLayoutParams);
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            this.activity.surfaceView.setLayoutParams(layoutParams);
             this.activity.isPrepared = true;
         }
     }

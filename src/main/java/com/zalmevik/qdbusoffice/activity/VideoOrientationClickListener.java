@@ -13,7 +13,7 @@ class VideoOrientationClickListener implements View.OnClickListener {
     /**
      * This button only requests landscape; it never switches back to portrait.
      */
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         if (this.activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }

@@ -11,7 +11,7 @@ class VideoPlayPauseClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         if (this.activity.mediaPlayer.isPlaying()) {
             this.activity.playButton.setBackgroundResource(R.drawable.movie_play_bt);
             this.activity.mediaPlayer.pause();

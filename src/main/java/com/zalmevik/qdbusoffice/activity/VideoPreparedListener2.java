@@ -12,6 +12,6 @@ class VideoPreparedListener2 implements MediaPlayer.OnPreparedListener {
     /**
      * Does nothing when the player reports it is prepared.
      */
-    public void onPrepared(MediaPlayer paramMediaPlayer) {
+    public void onPrepared(MediaPlayer mediaPlayer) {
     }
 }

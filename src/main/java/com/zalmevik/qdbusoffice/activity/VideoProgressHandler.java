@@ -14,7 +14,7 @@ class VideoProgressHandler extends Handler {
         this.activity = activity;
     }
 
-    public void handleMessage(Message paramMessage) {
+    public void handleMessage(Message msg) {
         if (this.activity.mediaPlayer == null) {
             this.activity.shouldPlay = false;
         } else if (this.activity.mediaPlayer.isPlaying()) {

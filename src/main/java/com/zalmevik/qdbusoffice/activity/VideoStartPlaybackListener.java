@@ -12,12 +12,12 @@ class VideoStartPlaybackListener implements MediaPlayer.OnPreparedListener {
     final VideoBusDetailActivity activity;
     int seekPosition;
 
-    public VideoStartPlaybackListener(VideoBusDetailActivity activity, int paramInt) {
+    public VideoStartPlaybackListener(VideoBusDetailActivity activity, int seekPosition) {
         this.activity = activity;
-        this.seekPosition = paramInt;
+        this.seekPosition = seekPosition;
     }
 
-    public void onPrepared(MediaPlayer paramMediaPlayer) {
+    public void onPrepared(MediaPlayer mediaPlayer) {
         Log.i("hck", "play");
         Log.i("hck", "post " + this.seekPosition);
         this.activity.loadingView.setVisibility(View.GONE);

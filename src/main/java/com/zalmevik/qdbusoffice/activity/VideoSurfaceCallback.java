@@ -10,11 +10,11 @@ class VideoSurfaceCallback implements SurfaceHolder.Callback {
         this.activity = activity;
     }
 
-    public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1,
-                               int paramInt2, int paramInt3) {
+    public void surfaceChanged(SurfaceHolder holder, int format,
+                               int width, int height) {
     }
 
-    public void surfaceCreated(SurfaceHolder paramSurfaceHolder) {
+    public void surfaceCreated(SurfaceHolder holder) {
         // A saved position means surfaceDestroyed stopped playback earlier, so playback resumes
         // from that point.
         if ((this.activity.currentPosition > 0) && (this.activity.videoPath != null)) {
@@ -36,7 +36,7 @@ class VideoSurfaceCallback implements SurfaceHolder.Callback {
         }
     }
 
-    public void surfaceDestroyed(SurfaceHolder paramSurfaceHolder) {
+    public void surfaceDestroyed(SurfaceHolder holder) {
         if ((this.activity.mediaPlayer != null) && (this.activity.mediaPlayer.isPlaying())) {
             // Saves the position before stopping so surfaceCreated can resume from it; clearing
             // shouldPlay ends the progress loop.
