@@ -24,9 +24,9 @@ class AlertDetailListResponseListener extends AbStringHttpResponseListener {
 	/**
 	 * Failure is only logged; onFinish still removes the progress dialog.
 	 */
-	public void onFailure(int i, String s, Throwable throwable) {
+	public void onFailure(int statusCode, String content, Throwable throwable) {
 		throwable.printStackTrace();
-		System.out.println((new StringBuilder("失败后返回的数据")).append(s)
+		System.out.println((new StringBuilder("失败后返回的数据")).append(content)
 				.toString());
 	}
 
@@ -38,16 +38,16 @@ class AlertDetailListResponseListener extends AbStringHttpResponseListener {
 		activity.showProgressDialog();
 	}
 
-	public void onSuccess(int i, String s) {
+	public void onSuccess(int statusCode, String content) {
 		System.out.println((new StringBuilder("成功后接口返回的数据是"))
-				.append(s).toString());
+				.append(content).toString());
 		// Rebuilt on every response, so old alerts never mix with new ones.
 		activity.alertDetails = new ArrayList<>();
 		Gson gson = new Gson();
 		try {
 			// A body that is not a JSON array throws JSONException, caught below, so no list
 			// is shown, only the parse-error toast.
-			JSONArray jsonarray = new JSONArray(s);
+			JSONArray jsonarray = new JSONArray(content);
 			int k = 0;
 			do {
 				if (k >= jsonarray.length())

@@ -21,9 +21,9 @@ class ArrangeListResponseHandler extends AbStringHttpResponseListener{
     ArrangeListResponseHandler(ArrangeListActivity arrangelistactivity){activity = arrangelistactivity;}
 
     @Override
-    public void onFailure(int i, String s, Throwable e) {
+    public void onFailure(int statusCode, String content, Throwable e) {
         e.printStackTrace();
-        System.out.println("失败后返回的数据" + s);
+        System.out.println("失败后返回的数据" + content);
     }
 
     @Override
@@ -41,8 +41,8 @@ class ArrangeListResponseHandler extends AbStringHttpResponseListener{
     }
 
     @Override
-    public void onSuccess(int i, String s) {
-        System.out.println("成功后接口返回的数据是" + s);
+    public void onSuccess(int statusCode, String content) {
+        System.out.println("成功后接口返回的数据是" + content);
         // Each response gets a fresh list. On an empty array only a toast is shown and listView
         // keeps its previous adapter. A JSONException is logged and shown in a toast, and rows
         // parsed before it stay in readyBusInfos.
@@ -51,7 +51,7 @@ class ArrangeListResponseHandler extends AbStringHttpResponseListener{
         //解析json数据
         Gson gson = new Gson();
         try {
-            JSONArray json = new JSONArray(s);
+            JSONArray json = new JSONArray(content);
             for(int i1 = 0;i1<json.length();i1++){
                 // Each array element must be a JSON object; it is turned back into text so Gson
                 // can map it to ReadyBusInfo.

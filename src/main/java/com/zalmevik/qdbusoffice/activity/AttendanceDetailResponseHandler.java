@@ -22,9 +22,9 @@ class AttendanceDetailResponseHandler extends AbStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int i, String s, Throwable e) {
+    public void onFailure(int statusCode, String content, Throwable e) {
         e.printStackTrace();
-        System.out.println("失败后返回的数据" + s);
+        System.out.println("失败后返回的数据" + content);
     }
 
     @Override
@@ -38,8 +38,8 @@ class AttendanceDetailResponseHandler extends AbStringHttpResponseListener {
     }
 
     @Override
-    public void onSuccess(int i, String s) {
-        System.out.println("成功后接口返回的数据是" + s);
+    public void onSuccess(int statusCode, String content) {
+        System.out.println("成功后接口返回的数据是" + content);
         // Each response replaces attendances. With no rows only the toast appears and the list
         // view keeps its previous adapter. Parse errors are logged and shown as a toast.
         activity.attendances = new ArrayList<Attendance>();
@@ -48,13 +48,13 @@ class AttendanceDetailResponseHandler extends AbStringHttpResponseListener {
 
         //对监听器返回的data进行解析
         try {
-            JSONArray json = new JSONArray(s);
+            JSONArray json = new JSONArray(content);
             for (int i1 = 0; i1 < json.length(); i1++) {
                 JSONObject j_temp = (JSONObject) json.get(i1);
-                // s is overwritten with each element's text, so after the loop it no longer holds
+                // content is overwritten with each element's text, so after the loop it no longer holds
                 // the response body.
-                s = j_temp.toString();
-                Attendance gbi = gson.fromJson(s, Attendance.class);
+                content = j_temp.toString();
+                Attendance gbi = gson.fromJson(content, Attendance.class);
                 activity.attendances.add(gbi);
             }
             if (activity.attendances.size() == 0) activity.showToast("暂无数据");

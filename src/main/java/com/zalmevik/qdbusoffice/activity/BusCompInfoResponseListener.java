@@ -36,7 +36,7 @@ class BusCompInfoResponseListener extends AbStringHttpResponseListener
 	}
 
 	@Override
-	public void onFailure(int i, String s, Throwable throwable)
+	public void onFailure(int statusCode, String content, Throwable throwable)
 	{
 		throwable.printStackTrace();
 	}
@@ -55,14 +55,14 @@ class BusCompInfoResponseListener extends AbStringHttpResponseListener
 	}
 
 	@Override
-	public void onSuccess(int i, String s)
+	public void onSuccess(int statusCode, String content)
 	{
 		List list = new ArrayList();
-		System.out.println((new StringBuilder("\u6210\u529f\u540e\u63a5\u53e3\u8fd4\u56de\u7684\u6570\u636e\u662f")).append(s).toString());
+		System.out.println((new StringBuilder("\u6210\u529f\u540e\u63a5\u53e3\u8fd4\u56de\u7684\u6570\u636e\u662f")).append(content).toString());
 		Gson gson = new Gson();
 		try
 		{
-			JSONArray jsonarray = new JSONArray(s);
+			JSONArray jsonarray = new JSONArray(content);
 			if(jsonarray.length() <= 0)
 			{
 				// Returning here also skips the last-refresh time update at the end.

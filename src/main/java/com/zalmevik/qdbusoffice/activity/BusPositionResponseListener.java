@@ -28,7 +28,7 @@ class BusPositionResponseListener extends AbStringHttpResponseListener {
 	/**
 	 * Closes the dialog that onStart opened; the toast is the only sign of failure.
 	 */
-	public void onFailure(int i, String s, Throwable throwable) {
+	public void onFailure(int statusCode, String content, Throwable throwable) {
 		throwable.printStackTrace();
 		Toast.makeText(holder.activity, "服务端连接异常", Toast.LENGTH_SHORT).show();
 		holder.activity.progressDialog.dismiss();
@@ -43,14 +43,14 @@ class BusPositionResponseListener extends AbStringHttpResponseListener {
 				"提示", "查询中,请稍后...");
 	}
 
-	public void onSuccess(int i, String s) {
+	public void onSuccess(int statusCode, String content) {
 		System.out.println((new StringBuilder("成功后最新位置返回的数据是"))
-				.append(s).toString());
+				.append(content).toString());
 		// Gson gives null for an empty body, and then no rows are built.
 		List list;
 		try {
 			list = (List) (new Gson())
-					.fromJson(s,
+					.fromJson(content,
 							(new BusPositionTypeToken(this))
 									.getType());
 		} catch (JsonParseException e) {

@@ -25,7 +25,7 @@ class BusPositionUpdateListener extends AbStringHttpResponseListener {
 		listener = segmentlistresponselistener;
 	}
 
-	public void onFailure(int i, String s, Throwable throwable) {
+	public void onFailure(int statusCode, String content, Throwable throwable) {
 		throwable.printStackTrace();
 		Toast.makeText(listener.listener.activity, "服务端连接异常", Toast.LENGTH_SHORT).show();
 		if (listener.listener.activity.progressDialog != null)
@@ -46,14 +46,14 @@ class BusPositionUpdateListener extends AbStringHttpResponseListener {
 	public void onStart() {
 	}
 
-	public void onSuccess(int i, String s) {
+	public void onSuccess(int statusCode, String content) {
 		System.out.println((new StringBuilder("成功后最新位置返回的数据是"))
-				.append(s).toString());
+				.append(content).toString());
 		// Gson gives null for an empty body, and then no rows are built.
 		List list;
 		try {
 			list = (List) (new Gson())
-					.fromJson(s,
+					.fromJson(content,
 							(new BusPositionUpdateTypeToken(this))
 									.getType());
 		} catch (JsonParseException e) {

@@ -18,10 +18,10 @@ class FinishDisplanListResponseListener extends AbStringHttpResponseListener{
 	}
 
 	@Override
-	public void onFailure(int arg0, String arg1, Throwable arg2) {
+	public void onFailure(int statusCode, String content, Throwable error) {
 		// The dialog is removed on every path, not only in onFinish.
 		activity.removeProgressDialog();
-		arg2.printStackTrace();
+		error.printStackTrace();
 		activity.showToast("服务器连接异常");
 	}
 	

@@ -24,7 +24,7 @@ class MaintenancePlanResponseListener extends AbStringHttpResponseListener
 	}
 
 	@Override
-	public void onFailure(int i, String s, Throwable throwable)
+	public void onFailure(int statusCode, String content, Throwable throwable)
 	{
 		activity.removeProgressDialog();
 		throwable.printStackTrace();
@@ -44,16 +44,16 @@ class MaintenancePlanResponseListener extends AbStringHttpResponseListener
 	}
 
 	@Override
-	public void onSuccess(int i, String s)
+	public void onSuccess(int statusCode, String content)
 	{
 		activity.removeProgressDialog();
-		System.out.println((new StringBuilder(" \u8F66\u8F86\u4FDD\u517B4444444444444444444444444444444444444444444444\u6210\u529F\u540E\u63A5\u53E3\u8FD4\u56DE\u7684\u6570\u636E\u662F")).append(s).toString());
+		System.out.println((new StringBuilder(" \u8F66\u8F86\u4FDD\u517B4444444444444444444444444444444444444444444444\u6210\u529F\u540E\u63A5\u53E3\u8FD4\u56DE\u7684\u6570\u636E\u662F")).append(content).toString());
 		Gson gson = new Gson();
 		try
 		{
 			// A body that is not a JSON array is caught, logged and toasted; the visible
 			// list is unchanged.
-			JSONArray jsonarray = new JSONArray(s);
+			JSONArray jsonarray = new JSONArray(content);
 			if(jsonarray.length() > 0)
 			{
 				for(int j = 0; j < jsonarray.length(); j++)

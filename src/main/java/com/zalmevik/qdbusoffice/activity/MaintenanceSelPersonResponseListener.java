@@ -21,7 +21,7 @@ class MaintenanceSelPersonResponseListener extends AbStringHttpResponseListener
 	}
 
 	@Override
-	public void onFailure(int i, String s, Throwable throwable)
+	public void onFailure(int statusCode, String content, Throwable throwable)
 	{
 		activity.removeProgressDialog();
 		throwable.printStackTrace();
@@ -41,14 +41,14 @@ class MaintenanceSelPersonResponseListener extends AbStringHttpResponseListener
 	}
 
 	@Override
-	public void onSuccess(int i, String s)
+	public void onSuccess(int statusCode, String content)
 	{
 		activity.removeProgressDialog();
-		System.out.println((new StringBuilder("\u6210\u529F\u540E\u63A5\u53E3\u8FD4\u56DE\u7684\u6570\u636E\u662F")).append(s).toString());
+		System.out.println((new StringBuilder("\u6210\u529F\u540E\u63A5\u53E3\u8FD4\u56DE\u7684\u6570\u636E\u662F")).append(content).toString());
 		Gson gson = new Gson();
 		try
 		{
-			JSONArray jsonarray = new JSONArray(s);
+			JSONArray jsonarray = new JSONArray(content);
 			if(jsonarray.length() > 0)
 			{
 				for(int j = 0; j < jsonarray.length(); j++)

@@ -22,8 +22,8 @@ class RechargeResponseListener extends AbStringHttpResponseListener {
 	}
 	
 	@Override
-	public void onFailure(int arg0, String arg1, Throwable arg2) {
-		arg2.printStackTrace();
+	public void onFailure(int statusCode, String content, Throwable error) {
+		error.printStackTrace();
 		fragment.progressDialog.dismiss();
 		Toast.makeText(fragment.getActivity(), "服务器连接异常", Toast.LENGTH_SHORT).show();
 		

@@ -24,7 +24,7 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 		activity = gpsseldetailactivity;
 	}
 
-	public void onFailure(int i, String s, Throwable throwable) {
+	public void onFailure(int statusCode, String content, Throwable throwable) {
 		throwable.printStackTrace();
 		if (activity.progressDialog != null)
 			activity.progressDialog.dismiss();
@@ -44,12 +44,12 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 				"查询中,请稍后...");
 	}
 
-	public void onSuccess(int i, String s) {
-		System.out.println((new StringBuilder("成功后接口返回的数据是")).append(s)
+	public void onSuccess(int statusCode, String content) {
+		System.out.println((new StringBuilder("成功后接口返回的数据是")).append(content)
 				.toString());
 		ZiXianModel zixianmodel;
 		try {
-			zixianmodel = (new Gson()).fromJson(s,
+			zixianmodel = (new Gson()).fromJson(content,
 					com.zalmevik.qdbusoffice.model.ZiXianModel.class);
 		} catch (JsonParseException e) {
 			zixianmodel = null;

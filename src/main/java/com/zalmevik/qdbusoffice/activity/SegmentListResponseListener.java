@@ -24,7 +24,7 @@ class SegmentListResponseListener extends AbStringHttpResponseListener {
 		listener = routelinesresponselistener;
 	}
 
-	public void onFailure(int i, String s, Throwable throwable) {
+	public void onFailure(int statusCode, String content, Throwable throwable) {
 		throwable.printStackTrace();
 		if (listener.activity.progressDialog != null)
 			listener.activity.progressDialog.dismiss();
@@ -41,14 +41,14 @@ class SegmentListResponseListener extends AbStringHttpResponseListener {
 	public void onStart() {
 	}
 
-	public void onSuccess(int i, String s) {
+	public void onSuccess(int statusCode, String content) {
 		System.out.println((new StringBuilder("成功后接口2返回的数据是"))
-				.append(s).toString());
+				.append(content).toString());
 		// Replaced on every response, so entries from an earlier route never remain.
 		listener.activity.segments = new ArrayList<>();
 		Gson gson = new Gson();
 		try {
-			JSONArray jsonarray = new JSONArray(s);
+			JSONArray jsonarray = new JSONArray(content);
 			int k = 0;
 			do {
 				if (k >= jsonarray.length())
