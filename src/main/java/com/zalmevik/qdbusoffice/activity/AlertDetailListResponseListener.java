@@ -26,8 +26,7 @@ class AlertDetailListResponseListener extends AbStringHttpResponseListener {
 	 */
 	public void onFailure(int statusCode, String content, Throwable throwable) {
 		throwable.printStackTrace();
-		System.out.println((new StringBuilder("失败后返回的数据")).append(content)
-				.toString());
+		System.out.println("失败后返回的数据" + content);
 	}
 
 	public void onFinish() {
@@ -39,8 +38,7 @@ class AlertDetailListResponseListener extends AbStringHttpResponseListener {
 	}
 
 	public void onSuccess(int statusCode, String content) {
-		System.out.println((new StringBuilder("成功后接口返回的数据是"))
-				.append(content).toString());
+		System.out.println("成功后接口返回的数据是" + content);
 		// Rebuilt on every response, so old alerts never mix with new ones.
 		activity.alertDetails = new ArrayList<>();
 		Gson gson = new Gson();

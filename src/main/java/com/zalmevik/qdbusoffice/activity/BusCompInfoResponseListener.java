@@ -58,7 +58,7 @@ class BusCompInfoResponseListener extends AbStringHttpResponseListener
 	public void onSuccess(int statusCode, String content)
 	{
 		List list = new ArrayList();
-		System.out.println((new StringBuilder("\u6210\u529f\u540e\u63a5\u53e3\u8fd4\u56de\u7684\u6570\u636e\u662f")).append(content).toString());
+		System.out.println("\u6210\u529f\u540e\u63a5\u53e3\u8fd4\u56de\u7684\u6570\u636e\u662f" + content);
 		Gson gson = new Gson();
 		try
 		{
@@ -146,7 +146,7 @@ class BusCompInfoResponseListener extends AbStringHttpResponseListener
 		// Reached even after a parse failure, so the refresh time updates without new data.
 		Date date = new Date();
 		String s2 = fragment.dateFormat.format(date);
-		fragment.newTimeText.setText((new StringBuilder("\u4e0a\u6b21\u5237\u65b0\u65f6\u95f4: ")).append(s2).toString());
+		fragment.newTimeText.setText("\u4e0a\u6b21\u5237\u65b0\u65f6\u95f4: " + s2);
 	}
 
 	final IndexDriverPageFragment fragment;

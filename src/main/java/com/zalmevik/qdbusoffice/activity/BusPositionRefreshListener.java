@@ -41,8 +41,7 @@ class BusPositionRefreshListener extends AbStringHttpResponseListener {
 	}
 
 	public void onSuccess(int statusCode, String content) {
-		System.out.println((new StringBuilder("成功后最新位置返回的数据是"))
-				.append(content).toString());
+		System.out.println("成功后最新位置返回的数据是" + content);
 		// Gson gives null for an empty body, and then no rows are built.
 		List list;
 		try {
@@ -64,20 +63,15 @@ class BusPositionRefreshListener extends AbStringHttpResponseListener {
 				// Leading zero below 10: index 0 gives "01 name", index 10 gives "11 name".
 				if (i1 < 9)
 					busposionmodel
-							.setStationName((new StringBuilder("0"))
-									.append(i1 + 1)
-									.append(" ")
-									.append(activity.secondSegment
+							.setStationName("0" + (i1 + 1) + " " + activity.secondSegment
 											.getStationList().get(i1)
-											.getStationName()).toString());
+											.getStationName());
 				else
 					busposionmodel
-							.setStationName((new StringBuilder(String
-									.valueOf(i1 + 1)))
-									.append(" ")
-									.append(activity.secondSegment
+							.setStationName(String
+									.valueOf(i1 + 1) + " " + activity.secondSegment
 											.getStationList().get(i1)
-											.getStationName()).toString());
+											.getStationName());
 				List<StatusNews> list1 = new ArrayList<>();
 				// An empty response leaves statusnews unset; otherwise each station gets one entry
 				// per matching bus, possibly none.
@@ -90,20 +84,14 @@ class BusPositionRefreshListener extends AbStringHttpResponseListener {
 							StatusNews statusnews = new StatusNews();
 							// String.valueOf writes "null" for a missing field.
 							statusnews
-									.setCardID((new StringBuilder(
-											String.valueOf(((BusStationModel) list
-													.get(j)).getCardID())))
-											.toString());
+									.setCardID(String.valueOf(((BusStationModel) list
+													.get(j)).getCardID()));
 							statusnews
-									.setDriver((new StringBuilder(
-											String.valueOf(((BusStationModel) list
-													.get(j)).getDriver())))
-											.toString());
+									.setDriver(String.valueOf(((BusStationModel) list
+													.get(j)).getDriver()));
 							statusnews
-									.setActdateTime((new StringBuilder(
-											String.valueOf(((BusStationModel) list
-													.get(j)).getActdateTime())))
-											.toString());
+									.setActdateTime(String.valueOf(((BusStationModel) list
+													.get(j)).getActdateTime()));
 							list1.add(statusnews);
 						}
 					busposionmodel.setStatusnews(list1);

@@ -44,8 +44,7 @@ class BusPositionResponseListener extends AbStringHttpResponseListener {
 	}
 
 	public void onSuccess(int statusCode, String content) {
-		System.out.println((new StringBuilder("成功后最新位置返回的数据是"))
-				.append(content).toString());
+		System.out.println("成功后最新位置返回的数据是" + content);
 		// Gson gives null for an empty body, and then no rows are built.
 		List list;
 		try {
@@ -69,20 +68,15 @@ class BusPositionResponseListener extends AbStringHttpResponseListener {
 				// name".
 				if (i1 < 9)
 					busposionmodel
-							.setStationName((new StringBuilder("0"))
-									.append(i1 + 1)
-									.append(" ")
-									.append(holder.activity.secondSegment
+							.setStationName("0" + (i1 + 1) + " " + holder.activity.secondSegment
 											.getStationList().get(i1)
-											.getStationName()).toString());
+											.getStationName());
 				else
 					busposionmodel
-							.setStationName((new StringBuilder(String
-									.valueOf(i1 + 1)))
-									.append(" ")
-									.append(holder.activity.secondSegment
+							.setStationName(String
+									.valueOf(i1 + 1) + " " + holder.activity.secondSegment
 											.getStationList().get(i1)
-											.getStationName()).toString());
+											.getStationName());
 				List<StatusNews> list1 = new ArrayList<>();
 				// Each bus whose stationNum equals this station's adds one entry, so several buses
 				// give several entries and none gives an empty list. With an empty response,
@@ -96,20 +90,14 @@ class BusPositionResponseListener extends AbStringHttpResponseListener {
 							StatusNews statusnews = new StatusNews();
 							// String.valueOf turns a null field into the text "null".
 							statusnews
-									.setCardID((new StringBuilder(
-											String.valueOf(((BusStationModel) list
-													.get(j)).getCardID())))
-											.toString());
+									.setCardID(String.valueOf(((BusStationModel) list
+													.get(j)).getCardID()));
 							statusnews
-									.setDriver((new StringBuilder(
-											String.valueOf(((BusStationModel) list
-													.get(j)).getDriver())))
-											.toString());
+									.setDriver(String.valueOf(((BusStationModel) list
+													.get(j)).getDriver()));
 							statusnews
-									.setActdateTime((new StringBuilder(
-											String.valueOf(((BusStationModel) list
-													.get(j)).getActdateTime())))
-											.toString());
+									.setActdateTime(String.valueOf(((BusStationModel) list
+													.get(j)).getActdateTime()));
 							list1.add(statusnews);
 						}
 					busposionmodel.setStatusnews(list1);

@@ -47,8 +47,7 @@ class BusPositionUpdateListener extends AbStringHttpResponseListener {
 	}
 
 	public void onSuccess(int statusCode, String content) {
-		System.out.println((new StringBuilder("成功后最新位置返回的数据是"))
-				.append(content).toString());
+		System.out.println("成功后最新位置返回的数据是" + content);
 		// Gson gives null for an empty body, and then no rows are built.
 		List list;
 		try {
@@ -70,20 +69,15 @@ class BusPositionUpdateListener extends AbStringHttpResponseListener {
 				// Leading zero below 10: index 0 gives "01 name", index 11 gives "12 name".
 				if (i1 < 9)
 					busposionmodel
-							.setStationName((new StringBuilder("0"))
-									.append(i1 + 1)
-									.append(" ")
-									.append(listener.listener.activity.firstSegment
+							.setStationName("0" + (i1 + 1) + " " + listener.listener.activity.firstSegment
 											.getStationList().get(i1)
-											.getStationName()).toString());
+											.getStationName());
 				else
 					busposionmodel
-							.setStationName((new StringBuilder(String
-									.valueOf(i1 + 1)))
-									.append(" ")
-									.append(listener.listener.activity.firstSegment
+							.setStationName(String
+									.valueOf(i1 + 1) + " " + listener.listener.activity.firstSegment
 											.getStationList().get(i1)
-											.getStationName()).toString());
+											.getStationName());
 				List<StatusNews> list1 = new ArrayList<>();
 				// Each matching bus adds one entry; an empty response leaves statusnews unset.
 				if (list.size() > 0) {
@@ -96,20 +90,14 @@ class BusPositionUpdateListener extends AbStringHttpResponseListener {
 							StatusNews statusnews = new StatusNews();
 							// String.valueOf yields "null" for a null field.
 							statusnews
-									.setCardID((new StringBuilder(
-											String.valueOf(((BusStationModel) list
-													.get(j)).getCardID())))
-											.toString());
+									.setCardID(String.valueOf(((BusStationModel) list
+													.get(j)).getCardID()));
 							statusnews
-									.setDriver((new StringBuilder(
-											String.valueOf(((BusStationModel) list
-													.get(j)).getDriver())))
-											.toString());
+									.setDriver(String.valueOf(((BusStationModel) list
+													.get(j)).getDriver()));
 							statusnews
-									.setActdateTime((new StringBuilder(
-											String.valueOf(((BusStationModel) list
-													.get(j)).getActdateTime())))
-											.toString());
+									.setActdateTime(String.valueOf(((BusStationModel) list
+													.get(j)).getActdateTime()));
 							list1.add(statusnews);
 						}
 					busposionmodel.setStatusnews(list1);

@@ -26,16 +26,16 @@ class DriverNewsItemClickListener
 		map = (Map)fragment.newsList.get(i);
 		Intent intent = new Intent();
 		// String.valueOf turns a missing key into the text "null" instead of failing.
-		intent.putExtra("newsTitle", (new StringBuilder(String.valueOf(map.get("newsTitle")))).toString());
-		System.out.println((new StringBuilder("newstitle\u662F")).append(map.get("newsTitle")).toString());
-		intent.putExtra("newsContent", (new StringBuilder(String.valueOf(map.get("newsContent")))).toString());
-		System.out.println((new StringBuilder("newsContent\u662F")).append(map.get("newsContent")).toString());
+		intent.putExtra("newsTitle", String.valueOf(map.get("newsTitle")));
+		System.out.println("newstitle\u662F" + map.get("newsTitle"));
+		intent.putExtra("newsContent", String.valueOf(map.get("newsContent")));
+		System.out.println("newsContent\u662F" + map.get("newsContent"));
 		// Extra names differ from map keys: "datetime" carries newsTime and "newDetial" carries
 		// newFaBu.
-		intent.putExtra("datetime", (new StringBuilder(String.valueOf(map.get("newsTime")))).toString());
-		System.out.println((new StringBuilder("datetime\u662F")).append(map.get("newsTime")).toString());
-		intent.putExtra("newDetial", (new StringBuilder(String.valueOf(map.get("newFaBu")))).toString());
-		intent.putExtra("ID", (new StringBuilder(String.valueOf(map.get("id")))).toString());
+		intent.putExtra("datetime", String.valueOf(map.get("newsTime")));
+		System.out.println("datetime\u662F" + map.get("newsTime"));
+		intent.putExtra("newDetial", String.valueOf(map.get("newFaBu")));
+		intent.putExtra("ID", String.valueOf(map.get("id")));
 		intent.setClass(fragment.activity, NewsDetailActivity.class);
 		fragment.startActivity(intent);
 	}

@@ -15,6 +15,6 @@ class ImageGridSelectionListener
      */
     public void onSelectionChanged(int count)
     {
-        activity.confirmButton.setText((new StringBuilder("\u5B8C\u6210(")).append(count).append(")").toString());
+        activity.confirmButton.setText("\u5B8C\u6210(" + count + ")");
     }
 }

@@ -22,7 +22,7 @@ class IncomeQueryTypeListener
     {
         int radioButtonId = group.getCheckedRadioButtonId();
         RadioButton rb = (RadioButton)fragment.rootView.findViewById(radioButtonId);
-        System.out.println((new StringBuilder("得到的类型:::")).append(rb.getText()).toString());
+        System.out.println("得到的类型:::" + rb.getText());
         // Labels are matched as exact strings, so renaming a radio button stops the toggle.
         if (rb.getText().toString().equals("按月查询"))
         {

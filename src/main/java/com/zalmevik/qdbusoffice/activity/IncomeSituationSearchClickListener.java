@@ -22,14 +22,14 @@ class IncomeSituationSearchClickListener
 	{
 		try
 		{
-			System.out.println((new StringBuilder("\u5F97\u5230\u7684\u65F6\u95F4\u662F")).append(fragment.yearPicker.getValue()).append("-").append(fragment.monthPicker.getValue()).toString());
+			System.out.println("\u5F97\u5230\u7684\u65F6\u95F4\u662F" + fragment.yearPicker.getValue() + "-" + fragment.monthPicker.getValue());
 			// Day mode only when both the day row and its picker are visible; otherwise the query
 			// leaves out the day.
 			if(fragment.dayLabel.getVisibility() == View.VISIBLE && fragment.dayPicker.getVisibility() == View.VISIBLE)
 			{
 				// Parts are not zero-padded: year 2015, month 3, day 7 give "2015-3-7".
-				fragment.queryDate = (new StringBuilder()).append(fragment.yearPicker.getValue()).append("-").append(fragment.monthPicker.getValue()).append("-").append(fragment.dayPicker.getValue()).toString();
-				System.out.println((new StringBuilder("\u8425\u6536\u60C5\u51B5\u91CC\u201C\u65E5\u201D\u4F20\u9012\u7684\u65F6\u95F4\u662F\uFF1A\uFF1A\uFF1A\uFF1A\uFF1A\uFF1A\uFF1A\uFF1A")).append(fragment.queryDate).toString());
+				fragment.queryDate = fragment.yearPicker.getValue() + "-" + fragment.monthPicker.getValue() + "-" + fragment.dayPicker.getValue();
+				System.out.println("\u8425\u6536\u60C5\u51B5\u91CC\u201C\u65E5\u201D\u4F20\u9012\u7684\u65F6\u95F4\u662F\uFF1A\uFF1A\uFF1A\uFF1A\uFF1A\uFF1A\uFF1A\uFF1A" + fragment.queryDate);
 				Intent intent = new Intent(fragment.context, IncomeSituationDetailActivity.class);
 				intent.putExtra("riquerydate", fragment.queryDate);
 				intent.putExtra("bj", "ri");
@@ -49,8 +49,8 @@ class IncomeSituationSearchClickListener
 			{
 				// Month form, e.g. "2015-3"; "all" is 1 for allButton, 0 for personalButton,
 				// absent if neither is checked.
-				fragment.queryDate = (new StringBuilder()).append(fragment.yearPicker.getValue()).append("-").append(fragment.monthPicker.getValue()).toString();
-				System.out.println((new StringBuilder("\u8425\u6536\u60C5\u51B5\u91CC\u4F20\u9012\u7684\u65F6\u95F4\u662F\uFF1A\uFF1A\uFF1A\uFF1A\uFF1A\uFF1A\uFF1A\uFF1A")).append(fragment.queryDate).toString());
+				fragment.queryDate = fragment.yearPicker.getValue() + "-" + fragment.monthPicker.getValue();
+				System.out.println("\u8425\u6536\u60C5\u51B5\u91CC\u4F20\u9012\u7684\u65F6\u95F4\u662F\uFF1A\uFF1A\uFF1A\uFF1A\uFF1A\uFF1A\uFF1A\uFF1A" + fragment.queryDate);
 				Intent intent1 = new Intent(fragment.context, IncomeSituationListActivity.class);
 				intent1.putExtra("querydate", fragment.queryDate);
 				if(fragment.allButton.isChecked())

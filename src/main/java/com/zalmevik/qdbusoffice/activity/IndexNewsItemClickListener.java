@@ -23,11 +23,11 @@ class IndexNewsItemClickListener
 		// Extra names differ from map keys: "datetime" carries newsTime and "newDetial" newFaBu.
 		Map map = (Map)fragment.newsAdapter.getItem(i);
 		Intent intent = new Intent();
-		intent.putExtra("newsTitle", (new StringBuilder(String.valueOf(map.get("newsTitle")))).toString());
-		intent.putExtra("newsContent", (new StringBuilder(String.valueOf(map.get("newsContent")))).toString());
-		intent.putExtra("datetime", (new StringBuilder(String.valueOf(map.get("newsTime")))).toString());
-		intent.putExtra("newDetial", (new StringBuilder(String.valueOf(map.get("newFaBu")))).toString());
-		intent.putExtra("ID", (new StringBuilder(String.valueOf(map.get("id")))).toString());
+		intent.putExtra("newsTitle", String.valueOf(map.get("newsTitle")));
+		intent.putExtra("newsContent", String.valueOf(map.get("newsContent")));
+		intent.putExtra("datetime", String.valueOf(map.get("newsTime")));
+		intent.putExtra("newDetial", String.valueOf(map.get("newFaBu")));
+		intent.putExtra("ID", String.valueOf(map.get("id")));
 		intent.setClass(fragment.activity, NewsDetailActivity.class);
 		fragment.startActivity(intent);
 	}

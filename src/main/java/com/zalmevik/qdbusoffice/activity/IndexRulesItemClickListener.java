@@ -22,11 +22,11 @@ class IndexRulesItemClickListener
 		// getItem must return a Map; a missing key reaches the detail screen as the text "null".
 		Map map = (Map)fragment.rulesAdapter.getItem(i);
 		Intent intent = new Intent();
-		intent.putExtra("rulesTitle", (new StringBuilder(String.valueOf(map.get("rulesTitle")))).toString());
-		intent.putExtra("rulesContent", (new StringBuilder(String.valueOf(map.get("rulesContent")))).toString());
-		intent.putExtra("rulesdatetime", (new StringBuilder(String.valueOf(map.get("rulesTime")))).toString());
-		intent.putExtra("faburen", (new StringBuilder(String.valueOf(map.get("faburen")))).toString());
-		intent.putExtra("ID", (new StringBuilder(String.valueOf(map.get("id")))).toString());
+		intent.putExtra("rulesTitle", String.valueOf(map.get("rulesTitle")));
+		intent.putExtra("rulesContent", String.valueOf(map.get("rulesContent")));
+		intent.putExtra("rulesdatetime", String.valueOf(map.get("rulesTime")));
+		intent.putExtra("faburen", String.valueOf(map.get("faburen")));
+		intent.putExtra("ID", String.valueOf(map.get("id")));
 		intent.setClass(fragment.activity, RulesDetailActivity.class);
 		fragment.startActivity(intent);
 	}

@@ -47,7 +47,7 @@ class MaintenancePlanResponseListener extends AbStringHttpResponseListener
 	public void onSuccess(int statusCode, String content)
 	{
 		activity.removeProgressDialog();
-		System.out.println((new StringBuilder(" \u8F66\u8F86\u4FDD\u517B4444444444444444444444444444444444444444444444\u6210\u529F\u540E\u63A5\u53E3\u8FD4\u56DE\u7684\u6570\u636E\u662F")).append(content).toString());
+		System.out.println(" \u8F66\u8F86\u4FDD\u517B4444444444444444444444444444444444444444444444\u6210\u529F\u540E\u63A5\u53E3\u8FD4\u56DE\u7684\u6570\u636E\u662F" + content);
 		Gson gson = new Gson();
 		try
 		{

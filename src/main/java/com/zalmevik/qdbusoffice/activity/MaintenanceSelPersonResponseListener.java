@@ -44,7 +44,7 @@ class MaintenanceSelPersonResponseListener extends AbStringHttpResponseListener
 	public void onSuccess(int statusCode, String content)
 	{
 		activity.removeProgressDialog();
-		System.out.println((new StringBuilder("\u6210\u529F\u540E\u63A5\u53E3\u8FD4\u56DE\u7684\u6570\u636E\u662F")).append(content).toString());
+		System.out.println("\u6210\u529F\u540E\u63A5\u53E3\u8FD4\u56DE\u7684\u6570\u636E\u662F" + content);
 		Gson gson = new Gson();
 		try
 		{

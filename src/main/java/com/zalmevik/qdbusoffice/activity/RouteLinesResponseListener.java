@@ -45,8 +45,7 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 	}
 
 	public void onSuccess(int statusCode, String content) {
-		System.out.println((new StringBuilder("成功后接口返回的数据是")).append(content)
-				.toString());
+		System.out.println("成功后接口返回的数据是" + content);
 		ZiXianModel zixianmodel;
 		try {
 			zixianmodel = (new Gson()).fromJson(content,
@@ -61,14 +60,10 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 				if (zixianmodel.getSubRouteList() != null
 						&& zixianmodel.getSubRouteList().size() > 0) {
 					// With exactly one sub-route, only the first list entry is used.
-					String url2 = (new StringBuilder(
-							"http://203.0.113.10:1001/OfficeServiceQ/Query_RouteStation/?subRouteID="))
-							.append(
-									zixianmodel
+					String url2 = "http://203.0.113.10:1001/OfficeServiceQ/Query_RouteStation/?subRouteID=" + zixianmodel
 											.getSubRouteList().get(0)
-											.getSubrouteID()).toString();
-					System.out.println((new StringBuilder("输出的url2是:::::::::::"))
-							.append(url2).toString());
+											.getSubrouteID();
+					System.out.println("输出的url2是:::::::::::" + url2);
 					AbHttpUtil.getInstance(activity).get(url2,
 							new SegmentListResponseListener(this));
 				} else if (activity.progressDialog != null) {
@@ -95,12 +90,9 @@ class RouteLinesResponseListener extends AbStringHttpResponseListener {
 					radiobutton.setTextSize(18F);
 					radiobutton.setTextColor(Color.BLACK);
 					System.out
-							.println((new StringBuilder("得到的名字::::"))
-									.append(
-											zixianmodel
+							.println("得到的名字::::" + zixianmodel
 													.getSubRouteList().get(j)
-													.getSubrouteName())
-									.toString());
+													.getSubrouteName());
 					radiobutton
 							.setText(zixianmodel
 									.getSubRouteList().get(j).getSubrouteName());

@@ -42,8 +42,7 @@ class SegmentListResponseListener extends AbStringHttpResponseListener {
 	}
 
 	public void onSuccess(int statusCode, String content) {
-		System.out.println((new StringBuilder("成功后接口2返回的数据是"))
-				.append(content).toString());
+		System.out.println("成功后接口2返回的数据是" + content);
 		// Replaced on every response, so entries from an earlier route never remain.
 		listener.activity.segments = new ArrayList<>();
 		Gson gson = new Gson();
@@ -63,9 +62,7 @@ class SegmentListResponseListener extends AbStringHttpResponseListener {
 				k++;
 			} while (true);
 			System.out
-					.println((new StringBuilder("得到的list的歌数是:::::::::"))
-							.append(listener.activity.segments.size())
-							.toString());
+					.println("得到的list的歌数是:::::::::" + listener.activity.segments.size());
 			if (listener.activity.segments.size() == 0) {
 				if (listener.activity.progressDialog != null)
 					listener.activity.progressDialog.dismiss();
@@ -82,11 +79,8 @@ class SegmentListResponseListener extends AbStringHttpResponseListener {
 						.get(0);
 				listener.activity.secondSegment = listener.activity.segments.size() > 1 ? listener.activity.segments
 						.get(1) : null;
-				String url3 = (new StringBuilder(
-						"http://203.0.113.10:1001/OfficeServiceQ/Query_GetRouteBus/?SegmentID="))
-						.append(
-								listener.activity.firstSegment
-										.getSegmentID()).toString();
+				String url3 = "http://203.0.113.10:1001/OfficeServiceQ/Query_GetRouteBus/?SegmentID=" + listener.activity.firstSegment
+										.getSegmentID();
 				// Only firstSegment's buses are requested here; secondSegment is read by other
 				// listeners.
 				AbHttpUtil.getInstance(listener.activity).get(url3,

@@ -23,7 +23,6 @@ class SubLineCheckChangeListener implements RadioGroup.OnCheckedChangeListener {
 				.findViewById(j);
 		// This text is the key later looked up in subrouteIds, which are stored trimmed.
 		listener.activity.selectedName = radiobutton.getText().toString().trim();
-		System.out.println((new StringBuilder("得到的namestr是:::::")).append(
-				listener.activity.selectedName).toString());
+		System.out.println("得到的namestr是:::::" + listener.activity.selectedName);
 	}
 }

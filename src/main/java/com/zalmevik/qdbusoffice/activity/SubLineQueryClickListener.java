@@ -21,11 +21,8 @@ class SubLineQueryClickListener implements android.view.View.OnClickListener {
 			// Looked up by the display name stored in SubLineCheckChangeListener; the ID then
 			// completes the station query URL.
 			String s = listener.activity.subrouteIds.get(listener.activity.selectedName);
-			System.out.println((new StringBuilder("得到的subrouteID是::::::"))
-					.append(s).toString());
-			String url1 = (new StringBuilder(
-					"http://203.0.113.10:1001/OfficeServiceQ/Query_RouteStation/?subRouteID="))
-					.append(s).toString();
+			System.out.println("得到的subrouteID是::::::" + s);
+			String url1 = "http://203.0.113.10:1001/OfficeServiceQ/Query_RouteStation/?subRouteID=" + s;
 			AbHttpUtil.getInstance(listener.activity).get(url1,
 					new BusRouteResponseListener(this));
 		}
