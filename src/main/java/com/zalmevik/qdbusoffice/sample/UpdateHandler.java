@@ -8,8 +8,9 @@ import android.widget.Toast;
 import com.cyrobex.login.LoginActivity;
 
 /**
- * obj codes: 0 download done and install, 1 progress tick, 2 version check finished. Every sender
- * puts an Integer, which the unboxing below needs.
+ * obj codes: 0 download done and install, 1 progress tick, 2 version check finished (a failed
+ * download sends it too, as a network error). Every sender puts an Integer, which the unboxing
+ * below needs.
  */
 class UpdateHandler extends Handler {
 	final UpdateManager owner;
