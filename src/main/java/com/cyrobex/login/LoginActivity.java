@@ -2,6 +2,7 @@ package com.cyrobex.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -57,7 +58,7 @@ public class LoginActivity extends Activity {
 			Toast.makeText(this, "请输入卡号和密码", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		String url = "http://203.0.113.10:1001/OfficeServiceQ/User_Login/?CardID=" + cardId + "&Password=" + password;
+		String url = "http://203.0.113.10:1001/OfficeServiceQ/User_Login/?CardID=" + Uri.encode(cardId) + "&Password=" + Uri.encode(password);
 		AbHttpUtil.getInstance(this).get(url, new AbStringHttpResponseListener() {
 			@Override
 			public void onSuccess(int statusCode, String content) {

@@ -161,6 +161,11 @@ public class StartAndLoginTest {
         login.findViewById(R.id.login_button).performClick();
         assertTrue(TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("登录失败")));
         assertEquals("登录失败,密码错误", ShadowToast.getTextOfLatestToast());
+        // the right password with a '#' typed after it is still a wrong one
+        ((EditText) login.findViewById(R.id.login_password)).setText("123456#");
+        ShadowToast.reset();
+        login.findViewById(R.id.login_button).performClick();
+        assertTrue(TestSupport.waitFor(() -> "登录失败,密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(login).peekNextStartedActivity());
     }
 
