@@ -23,6 +23,10 @@ public class MyDialogFragment extends DialogFragment implements DatePickerDialog
 
 	public MyDialogFragment(TextView dateView) {
 		this.dateView = dateView;
+		// 屏幕旋转后重建时凭id找回日期输入框
+		Bundle args = new Bundle();
+		args.putInt("dateViewId", dateView.getId());
+		setArguments(args);
 	}
 
 	@Override
@@ -41,6 +45,9 @@ public class MyDialogFragment extends DialogFragment implements DatePickerDialog
 
 	@Override
 	public void onDateSet(DatePicker view, int year, int month, int day) {
+		if (dateView == null) {
+			dateView = (TextView) getActivity().findViewById(getArguments().getInt("dateViewId"));
+		}
 		if (dateView != null) {
 			dateView.setText(String.format(Locale.CHINA, "%04d-%02d-%02d", year, month + 1, day));
 		}

@@ -5,8 +5,12 @@ import static com.zalmevik.qdbusoffice.staff.AlertsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -20,6 +24,7 @@ import com.cyrobex.main.MainActivity;
 import com.zalmevik.qdbusoffice.R;
 import com.zalmevik.qdbusoffice.TestSupport;
 import com.zalmevik.qdbusoffice.activity.SubsidyActivity;
+import com.zalmevik.qdbusoffice.activity.WorkerBalanceActivity;
 
 import java.time.LocalDate;
 
@@ -28,7 +33,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,5 +151,19 @@ public class CardTest {
         }
         assertTrue(subsidy);
         assertEquals(View.GONE, detail.findViewById(R.id.txt_nodata).getVisibility());
+    }
+
+    @Test
+    public void aDatePickedAfterTheScreenTurnsIsShown() {
+        ActivityController<WorkerBalanceActivity> balance = Robolectric.buildActivity(WorkerBalanceActivity.class).setup();
+        balance.get().findViewById(R.id.start_time_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        balance.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 0, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2026-01-05", ((TextView) balance.get().findViewById(R.id.start_time_text)).getText().toString());
     }
 }
